@@ -1,0 +1,132 @@
+package org.objectweb.cow.WorkflowModel.metamodel;
+
+import java.io.Serializable;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * One participant of the process model, exportable as a "Participant" element.
+ */
+public class Participant implements Serializable {
+	private String				id;
+	private String				name;
+	private int				participantType;
+	private String				description;
+	private ExternalReference			extref;
+	private ExtendedAttributes			extatt;
+	
+	private Participant () {}
+	
+	public Participant (String _id, String _name, int _participantType) {
+		this.id = _id;
+		this.name = _name;
+		this.participantType = _participantType;
+	}
+	
+	public String getId() {
+		return this.id;
+	}
+	
+	public void setId(String _id) {
+		this.id = _id;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public void setName(String _name) {
+		this.name = _name;
+	}
+	
+	public int getParticipantType() {
+		return this.participantType;
+	}
+	
+	public void setParticipantType(int _participantType) {
+		this.participantType = _participantType;
+	}
+
+	public String getDescription() {
+		return this.description;
+	}
+
+	public void setDescription(String _description) {
+		this.description = _description;
+	}
+
+	public ExternalReference getExtref() {
+		return this.extref;
+	}
+
+	public void setExtref(ExternalReference _extref) {
+		this.extref = _extref;
+	}
+
+	public ExtendedAttributes getExtatt() {
+		return this.extatt;
+	}
+
+	public void setExtatt(ExtendedAttributes _extatt) {
+		this.extatt = _extatt;
+	}
+
+	/**
+	 * Returns an unattached element that the caller appends to the document.
+	 */
+	public Element exportXML (Document doc) {
+		Element root = doc.createElement("Participant");
+		
+		//id
+		Element e_id = doc.createElement("Id");
+		e_id.appendChild(doc.createTextNode(id));
+		root.appendChild(e_id);
+		
+		//name
+		Element e_name = doc.createElement("Name");
+		e_name.appendChild(doc.createTextNode(this.name));
+		root.appendChild(e_name);
+		
+		//participant type
+		Element e_type = doc.createElement("ParticipantType");
+		// Type codes 0 to 5 map to these names. Any other value leaves ParticipantType with no
+		// text.
+		switch(this.participantType) {
+			case 0:
+				e_type.appendChild(doc.createTextNode("RESOURCE_SET"));
+				break;
+			case 1:
+				e_type.appendChild(doc.createTextNode("RESOURCE"));
+				break;
+			case 2:
+				e_type.appendChild(doc.createTextNode("ROLE"));
+				break;
+			case 3:
+				e_type.appendChild(doc.createTextNode("ORGANIZATIONAL_UNIT"));
+				break;
+			case 4:
+				e_type.appendChild(doc.createTextNode("HUMAN"));
+				break;
+			case 5:
+				e_type.appendChild(doc.createTextNode("SYSTEM"));
+				break;
+		}
+		root.appendChild(e_type);
+		
+		//descriprion
+		Element e_description = doc.createElement("Description");
+		e_description.appendChild(doc.createTextNode(this.description));
+		root.appendChild(e_description);
+		
+		//external reference
+		Element e_extref = this.extref.exportXML(doc);
+		root.appendChild(e_extref);
+		
+		//extended attribute
+		Element e_extatt = this.extatt.exportXML(doc);
+		root.appendChild(e_extatt);
+		
+		return root;
+	}
+}
