@@ -21,7 +21,7 @@ import org.xml.sax.SAXException;
  * soit sur la racine du document, soit sur un noeud donne.
  */
 public class Parser2
-implements Serializable
+implements Serializable, XPathString
 {
 	/**
 	 * Keeps the source text; the parsed tree is in doc.
@@ -47,7 +47,7 @@ implements Serializable
 	 * Postulat de depart une chaine contenant un document XML. La recherche des valeurs devraient se faire sur
 	 * la racine du document (doc.getDocumentElement()
 	 * */
-	protected Parser2(String _xmlString){
+	public Parser2(String _xmlString){
 		this.xmlString = _xmlString;
 		StringReader sr = new StringReader(xmlString);
 		InputSource is = new InputSource(sr);
@@ -94,7 +94,7 @@ implements Serializable
 	 * Postulat de depart une chaine contenant un document XML. La recherche des valeurs devraient se faire sur
 	 * la racine du document (doc.getDocumentElement()
 	 * */
-	protected String searchValue(String xPath)
+	public String searchValue(String xPath)
 	{
 		NodeIterator nl = null;
 		Node n = null;
@@ -159,7 +159,7 @@ implements Serializable
 	 * la racine du document (doc.getDocumentElement()
 	 * Permet de selectionner plusieurs valeurs et de renvoyer un vector
 	 * */
-	protected Vector searchMultipleValue(String xPath)
+	public Vector searchMultipleValue(String xPath)
 	{
 		Vector result = null;
 		NodeIterator nl = null;

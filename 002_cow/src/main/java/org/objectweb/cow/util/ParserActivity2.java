@@ -169,7 +169,7 @@ public class ParserActivity2 extends Parser2 implements Serializable {
 
 	private long returnDate(String xPathString, Node n){
 
-		if (this.searchBoolean(xPathString))
+		if (this.searchBoolean(xPathString,n))
 		{
 			String xPathStringYear = new String();
 			xPathStringYear = xPathString.concat("/").concat(this.Year);
@@ -949,7 +949,7 @@ public class ParserActivity2 extends Parser2 implements Serializable {
 						
 					}
 		
-					if (!this.searchBoolean(this.findActivityWorkItemStartDeadLineTimeOptionAjustedTimeStrategy))
+					if (!this.searchBoolean(this.findActivityWorkItemStartDeadLineTimeOptionAjustedTimeStrategy,n))
 					{
 						deadline = new DefaultStrategy().calculateTime(deadline,hour,minute,second,threshold);
 					}
