@@ -1,0 +1,25 @@
+package org.omg.WorkflowModel;
+
+import java.rmi.RemoteException;
+
+import org.omg.WfBase.BaseException;
+import org.omg.WfBase.BaseIterator;
+
+/**
+ * Iterator over a set of WfActivity objects.
+ */
+public interface WfActivityIterator
+    extends BaseIterator
+{
+    public WfActivity get_next_object()
+        throws RemoteException, BaseException;
+
+    public WfActivity get_previous_object()
+        throws RemoteException, BaseException;
+
+    public WfActivity[] get_next_n_sequence(long max_number)
+        throws RemoteException, BaseException;
+
+    public WfActivity[] get_previous_n_sequence(long max_number)
+        throws RemoteException, BaseException;
+}

@@ -1,0 +1,9 @@
+package org.omg.WorkflowModel;
+
+/**
+ * How a closed object ended: completed, terminated or aborted.
+ */
+public enum how_closedType
+{
+    completed, terminated, aborted
+}
