@@ -70,8 +70,7 @@ public class COWSchedulable
 	  wfActivityLocalHome = (WfActivityLocalHome) obj;
 	 obj = initCtx.lookup("wfTaskLocalHome");
 	  wfTaskLocalHome = (WfTaskLocalHome) obj;
-	  // This lookup name is capitalised differently from the other two.
-	  obj = initCtx.lookup("WfProcessLocalHome");
+	  obj = initCtx.lookup("wfProcessLocalHome");
 	   wfProcessLocalHome =  (WfProcessLocalHome) obj;
        }
        catch(NamingException ex){

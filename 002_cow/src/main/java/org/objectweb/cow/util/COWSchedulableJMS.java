@@ -133,9 +133,7 @@ public class COWSchedulableJMS
      				WfTaskLocal wfTaskLocal = (WfTaskLocal) wfTaskIterator.next();
      				try {
      					COWTimerPublisher publisher = new COWTimerPublisher();
-     					// Work items that must end are published with the type ACTIVITY rather
-     					// than WORKITEM, and receivers see them as activities.
-     					publisher.publish((String) wfTaskLocal.getPrimaryKey(), "ACTIVITY", "END");
+     					publisher.publish((String) wfTaskLocal.getPrimaryKey(), "WORKITEM", "END");
      					publisher.close();
     				} catch (JMSException ex) {
     					ex.printStackTrace();
@@ -158,9 +156,7 @@ public class COWSchedulableJMS
      				WfProcess wfProcess = (WfProcess) wfProcessIterator.next();
      				try {
      					COWTimerPublisher publisher = new COWTimerPublisher();
-     					// Processes are also published with the type ACTIVITY; only the START or
-     					// END action tells the two process scans apart.
-     					publisher.publish((String) wfProcess.getPrimaryKey(), "ACTIVITY", "START");
+     					publisher.publish((String) wfProcess.getPrimaryKey(), "PROCESS", "START");
      					publisher.close();
      				} catch (JMSException ex) {
      					ex.printStackTrace();
@@ -186,7 +182,7 @@ public class COWSchedulableJMS
      				WfProcess wfProcess = (WfProcess) wfProcessIterator.next();
      				try {
      					COWTimerPublisher publisher = new COWTimerPublisher();
-     					publisher.publish((String) wfProcess.getPrimaryKey(), "ACTIVITY", "END");
+     					publisher.publish((String) wfProcess.getPrimaryKey(), "PROCESS", "END");
      					publisher.close();
     				} catch (JMSException ex) {
     					ex.printStackTrace();

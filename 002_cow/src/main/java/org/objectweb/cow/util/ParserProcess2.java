@@ -217,27 +217,25 @@ public class ParserProcess2 extends Parser2 implements Serializable {
 			} else
 				return null;
 
-			// Only the entity type is set through a "to" setter here. The id and attribute calls
-			// overwrite the "from" values read just above.
 			if (searchBoolean(XPathString.findProcessDataLinkDataToProcess, n)) {
 				dataLink.setToEntityType("PROCESS");
-				dataLink.setFromEntityId(searchValue(
+				dataLink.setToEntityId(searchValue(
 						XPathString.findProcessDataLinkDataToProcessId, n));
-				dataLink.setFromAttributeId(searchValue(
+				dataLink.setToAttributeId(searchValue(
 						XPathString.findProcessDataLinkDataIdToProcess, n));
 			} else if (searchBoolean(
 					XPathString.findProcessDataLinkDataToActivity, n)) {
 				dataLink.setToEntityType("ACTIVITY");
-				dataLink.setFromEntityId(searchValue(
+				dataLink.setToEntityId(searchValue(
 						XPathString.findProcessDataLinkDataToActivityId, n));
-				dataLink.setFromAttributeId(searchValue(
+				dataLink.setToAttributeId(searchValue(
 						XPathString.findProcessDataLinkDataIdToActivity, n));
 			} else if (searchBoolean(
 					XPathString.findProcessDataLinkDataToWorkItem, n)) {
 				dataLink.setToEntityType("WORKITEM");
-				dataLink.setFromEntityId(searchValue(
+				dataLink.setToEntityId(searchValue(
 						XPathString.findProcessDataLinkDataToWorkItemId, n));
-				dataLink.setFromAttributeId(searchValue(
+				dataLink.setToAttributeId(searchValue(
 						XPathString.findProcessDataLinkDataIdToWorkItem, n));
 			} else
 				return null;

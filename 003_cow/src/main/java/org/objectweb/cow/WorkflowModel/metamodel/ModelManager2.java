@@ -252,7 +252,7 @@ public class ModelManager2 implements Serializable {
 			Vector transitionRefs = activityLink.getTransitionRefs();
 			Transition transition = null;
 			for (int i=0; i < transitionRefs.size(); i++) {
-				transition = (Transition) transitionRefs.get(i);
+				transition = searchTransition((String) transitionRefs.get(i));
 				if (evaluateTransition(transition)) {
 					break;
 				}

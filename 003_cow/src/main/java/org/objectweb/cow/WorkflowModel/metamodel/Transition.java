@@ -68,11 +68,11 @@ public class Transition implements TransitionKind,Serializable
  		name = parser.searchValue("/Transition/@name");
  		description = parser.searchValue("/Transition/@description");
  		state = (new Boolean(parser.searchValue("/Transition/@state"))).booleanValue();
-        Collection conditions = parser.searchMultipleValue("/Transition/condition");
-		if(condition != null){
-			Iterator iterator = conditions.iterator();
+        Collection parsed = parser.searchMultipleValue("/Transition/condition");
+		if(parsed != null){
+			Iterator iterator = parsed.iterator();
 			while(iterator.hasNext()){
-				conditions.add((String)iterator.next());
+				addCondition((String)iterator.next());
 			}
     	}
     }
@@ -244,7 +244,7 @@ public class Transition implements TransitionKind,Serializable
         + ">");
 
 		for(int i=0; i<conditions.size(); i++){
-			result.append("<condition>" + (String)conditions.get(i) + "</condition>");
+			result.append("<condition>" + ((TransitionCondition)conditions.get(i)).getCondition() + "</condition>");
 		}
 
         result.append("</Transition>");
