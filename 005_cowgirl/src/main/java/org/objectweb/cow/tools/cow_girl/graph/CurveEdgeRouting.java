@@ -6,6 +6,7 @@ import java.util.List;
 import org.jgraph.graph.CellView;
 import org.jgraph.graph.DefaultEdge;
 import org.jgraph.graph.EdgeView;
+import org.jgraph.graph.GraphLayoutCache;
 import org.jgraph.util.JGraphParallelEdgeRouter;
 
 /**
@@ -14,17 +15,18 @@ import org.jgraph.util.JGraphParallelEdgeRouter;
  */
 public class CurveEdgeRouting extends DefaultEdge.DefaultRouting {
 
-	public void route(EdgeView edge, List points) {
+	public List route(GraphLayoutCache cache, EdgeView edge) {
+		List points = edge.getPoints();
 	
 		// Views are not yet attached while cells are being inserted; the points are then left
 		// unchanged.
 		if (edge.getSource()==null||edge.getTarget()==null||
 			edge.getSource().getParentView()==null||edge.getTarget().getParentView()==null)
-			return;
+			return null;
 
 		Object parallels[] = JGraphParallelEdgeRouter.sharedInstance.getParallelEdges(edge);
 		if (parallels==null)
-			return;
+			return null;
 
 		double x,y;
 		CellView  buttPoint = edge.getSource();
@@ -43,6 +45,7 @@ public class CurveEdgeRouting extends DefaultEdge.DefaultRouting {
 			points.set(1, controlPoint0);
 		else
 			points.add(1, controlPoint0);
+		return points;
 
 
 
