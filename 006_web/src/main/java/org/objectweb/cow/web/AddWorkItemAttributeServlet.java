@@ -106,7 +106,7 @@ public class AddWorkItemAttributeServlet extends HttpServlet {
                     HttpServletResponse response)
     throws ServletException, IOException {
 
-    workItemId = request.getParameter("ContainerId");
+    workItemId = request.getParameter("WorkItemId");
     session = request.getSession();
     if (session == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(

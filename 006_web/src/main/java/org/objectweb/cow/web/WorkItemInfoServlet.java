@@ -123,8 +123,8 @@ public class WorkItemInfoServlet extends HttpServlet
 						,res);
 					Transformer t = TransformerFactory
 								.newInstance()
-								.newTransformer(new StreamSource(new URL("http://localhost:8080/cow/activity.xsl").
-								openStream()));
+								.newTransformer(new StreamSource(getServletContext().
+								getResourceAsStream("/activity.xsl")));
 					t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 					t.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
 					Node n;
