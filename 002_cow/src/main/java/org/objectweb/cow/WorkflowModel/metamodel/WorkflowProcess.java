@@ -78,8 +78,8 @@ public class WorkflowProcess {
 
 	/**
 	 * Writes the process model to the file (compact, UTF-8) and returns the same text. Each
-	 * activity becomes an ActivityLink whose URL is the activity id, its first transition
-	 * restriction giving the join and split (AND or XOR) and the split's transition refs.
+	 * activity becomes an ActivityLink whose URL is the activity id, with the activity's first
+	 * transition restriction (join, split and the split's transition refs).
 	 */
 	public String exportXML(String file) {
 		try {
@@ -134,25 +134,9 @@ public class WorkflowProcess {
 		add(doc, link, "Description", activity.getDescription());
 		add(doc, link, "URL", activity.getId());
 		Vector restrictions = activity.getTransitionRestrictions();
-		if (restrictions != null && !restrictions.isEmpty()) {
-			TransitionRestriction restriction = (TransitionRestriction) restrictions.elementAt(0);
-			Element e_restriction = add(doc, link, "TransitionRestriction", null);
-			flag(doc, add(doc, e_restriction, "Join", null), restriction.getJoin());
-			Element split = add(doc, e_restriction, "Split", null);
-			flag(doc, split, restriction.getSplit());
-			Element refs = add(doc, split, "TransitionRefs", null);
-			if (restriction.getTransitionRefs() != null)
-				for (Iterator i = restriction.getTransitionRefs().iterator(); i.hasNext();)
-					add(doc, add(doc, refs, "TransitionRef", null), "Id", (String) i.next());
-		}
+		if (restrictions != null && !restrictions.isEmpty())
+			link.appendChild(((TransitionRestriction) restrictions.elementAt(0)).exportXML(doc));
 		return link;
-	}
-
-	private static void flag(Document doc, Element parent, short type) {
-		if (type == TransitionRestriction.AND)
-			parent.appendChild(doc.createElement("AND"));
-		else if (type == TransitionRestriction.XOR)
-			parent.appendChild(doc.createElement("XOR"));
 	}
 
 	private static Element add(Document doc, Element parent, String name, String text) {

@@ -328,7 +328,7 @@ public class ActivityModelManager {
 		//Participant
 		if(performer!=null){
 			Element e_participant = performer.exportXML(doc);
-			root.appendChild(e_participant);
+			root.appendChild(doc.createElement("Performer")).appendChild(e_participant);
 		}
 		//StartMode
 		Element e_start = doc.createElement("StartMode");
@@ -424,10 +424,9 @@ public class ActivityModelManager {
 			// An existing file is overwritten. Any failure while writing is printed and swallowed,
 			// and the method still returns.
 			FileOutputStream  fos = new FileOutputStream (file);
-			// Output uses ISO-8859-1 encoding and indents each level by one space.
-			OutputFormat of = new OutputFormat("XML","ISO-8859-1",true);
-			of.setIndent(1);
-			of.setIndenting(true);
+			// Output uses ISO-8859-1 encoding, without indentation: the parsers read the first
+			// child of an element as its value.
+			OutputFormat of = new OutputFormat("XML","ISO-8859-1",false);
 			XMLSerializer serializer = new XMLSerializer(fos,of);
 			//Create a serializer from the DOMSerializer interface
 			serializer.asDOMSerializer();

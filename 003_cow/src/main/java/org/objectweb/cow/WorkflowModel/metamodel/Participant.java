@@ -90,26 +90,26 @@ public class Participant implements Serializable {
 		
 		//participant type
 		Element e_type = doc.createElement("ParticipantType");
-		// Type codes 0 to 5 map to these names. Any other value leaves ParticipantType with no
-		// text.
+		// Type codes 0 to 5 map to these names, written as an empty child element. Any other value
+		// leaves ParticipantType empty.
 		switch(this.participantType) {
 			case 0:
-				e_type.appendChild(doc.createTextNode("RESOURCE_SET"));
+				e_type.appendChild(doc.createElement("RESOURCE_SET"));
 				break;
 			case 1:
-				e_type.appendChild(doc.createTextNode("RESOURCE"));
+				e_type.appendChild(doc.createElement("RESOURCE"));
 				break;
 			case 2:
-				e_type.appendChild(doc.createTextNode("ROLE"));
+				e_type.appendChild(doc.createElement("ROLE"));
 				break;
 			case 3:
-				e_type.appendChild(doc.createTextNode("ORGANIZATIONAL_UNIT"));
+				e_type.appendChild(doc.createElement("ORGANIZATIONAL_UNIT"));
 				break;
 			case 4:
-				e_type.appendChild(doc.createTextNode("HUMAN"));
+				e_type.appendChild(doc.createElement("HUMAN"));
 				break;
 			case 5:
-				e_type.appendChild(doc.createTextNode("SYSTEM"));
+				e_type.appendChild(doc.createElement("SYSTEM"));
 				break;
 		}
 		root.appendChild(e_type);

@@ -37,7 +37,8 @@ public class Transition implements TransitionKind,Serializable
     protected ArrayList conditions = new ArrayList();
     
     /**
-     * Single condition string, separate from the conditions list; only the DOM export writes it.
+     * Single condition string, separate from the conditions list (the modeler keeps the condition
+     * type in it); only the DOM export writes it.
      */
     private String condition;
 
@@ -278,16 +279,18 @@ public class Transition implements TransitionKind,Serializable
         e_name.appendChild(doc.createTextNode(name));
         root.appendChild(e_name);
 
-		// Only the single condition field is exported here, with a fixed Type of CONDITION; the
-		// conditions list is not.
+		// One Condition per condition of the list, its text in Xpression as ParserProcess2 reads
+		// it; Type is the single condition field (the condition type), CONDITION when unset.
+		for (int i=0; i<conditions.size(); i++) {
 		Element e_condition = doc.createElement("Condition");
 		Element e_xpression = doc.createElement("Xpression");
-        e_xpression.appendChild(doc.createTextNode(condition));
+        e_xpression.appendChild(doc.createTextNode(((TransitionCondition)conditions.get(i)).getCondition()));
 		e_condition.appendChild(e_xpression);
 		Element e_type = doc.createElement("Type");
-        e_type.appendChild(doc.createTextNode("CONDITION"));
+        e_type.appendChild(doc.createTextNode(condition != null ? condition : "CONDITION"));
 		e_condition.appendChild(e_type);
 		root.appendChild(e_condition);
+		}
        
         Element e_description = doc.createElement("Description");
         e_description.appendChild(doc.createTextNode(description));

@@ -78,7 +78,8 @@ public class TransitionRestriction
     }
 
     /**
-     * Builds the Join and Split elements, each with a Type child, and puts TransitionRefs under
+     * Builds the Join and Split elements, each holding an empty AND or XOR element (none for
+     * other codes), as a process model's ActivityLink carries them, and puts TransitionRefs under
      * Split, not under Join.
      */
     public Element exportXML(Document doc){
@@ -88,30 +89,26 @@ public class TransitionRestriction
 	   Element e_join = doc.createElement("Join");
 	   root.appendChild(e_join);
 	   
-	   Element e_type = doc.createElement("Type");
 	   switch (this.join) {
         case AND:
-			e_type.appendChild(doc.createTextNode("AND"));
+			e_join.appendChild(doc.createElement("AND"));
 	        break;
 	    case XOR:
-			e_type.appendChild(doc.createTextNode("XOR"));
+			e_join.appendChild(doc.createElement("XOR"));
 	        break;
 	   }
-	   e_join.appendChild(e_type);
 
 	   Element e_split = doc.createElement("Split");
 	   root.appendChild(e_split);
 	   
-	   Element e_type2 = doc.createElement("Type");
 	   switch (this.split) {
         case AND:
-			e_type2.appendChild(doc.createTextNode("AND"));
+			e_split.appendChild(doc.createElement("AND"));
 	        break;
 	    case XOR:
-			e_type2.appendChild(doc.createTextNode("XOR"));
+			e_split.appendChild(doc.createElement("XOR"));
 	        break;
 	   } 
-	   e_split.appendChild(e_type2);
 	   
 	   // TransitionRefs is always emitted, but stays empty when no refs are set.
 	   Element e_trefs = doc.createElement("TransitionRefs");
