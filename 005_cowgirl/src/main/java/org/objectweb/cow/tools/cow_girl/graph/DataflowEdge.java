@@ -38,11 +38,11 @@ public class DataflowEdge extends DefaultEdge {
 		//copy ids, both cells are assumed to be of the source's kind
 		if(from instanceof ActivityCell) {
 			model.setFromEntityId(((ActivityCell)from).getModel().getId());
-			model.setToAttributeId(((ActivityCell)to).getModel().getId());
+			model.setToEntityId(((ActivityCell)to).getModel().getId());
 		}
 		else {
 			model.setFromEntityId(((WorkItemCell)from).getModel().getId());
-			model.setToAttributeId(((WorkItemCell)to).getModel().getId());
+			model.setToEntityId(((WorkItemCell)to).getModel().getId());
 		}
 			
 	}

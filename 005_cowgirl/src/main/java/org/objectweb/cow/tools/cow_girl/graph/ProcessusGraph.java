@@ -71,7 +71,7 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
 	 */
 	public ProcessusGraph(String name){
 		//copy name
-		name = new String(name);
+		this.name = new String(name);
 		//set model
 		WorkflowModel = new WorkflowProcess();
 		WorkflowModel.setName(name);
@@ -467,6 +467,7 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
           		notifyObservers(params);
        }
         if(ch.getRemoved()!=null && ch.getRemoved().length!=0){
+        	params = new Vector();
         	params.add(new String("remove"));
         	Object removed[] = ch.getRemoved();
         	for(int i=0; i<removed.length; i++)

@@ -430,7 +430,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	    File f = new File(directory);
 	    f.mkdir();
 	    if (act[0] instanceof ActivityCell) {
-		a.getProcessModel().exportXML(new StringBuffer(directory).append("/").append(a.getModel().getName()).append(".xml").toString());
+		a.getProcessModel().exportXML(new StringBuffer(directory).append("/").append(name).append(".xml").toString());
 	    }
 	}
 	// Inside a subprocess, only activities and work items are exported. Transition and dataflow
