@@ -8,6 +8,7 @@ import javax.naming.NamingException;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.broker.TransportConnector;
 import org.apache.activemq.command.ActiveMQTopic;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.jnp.server.Main;
@@ -26,8 +27,8 @@ public class ServerMain {
 
 	public static final int HTTP_PORT = 8080;
 
-	/** The broker's address, the same for this process and the desktop client's. */
-	public static final String BROKER_URL = "tcp://localhost:61616";
+	/** The broker listens on a free port of localhost; its factories in the naming service name it. */
+	static final String BROKER_URL = "tcp://localhost:0";
 
 	/** Topics bound under "topic/": the ones the publishers and the client listener name. */
 	static final String[] TOPICS = { "COWTopic", "COWExceptionTopic" };
@@ -71,7 +72,7 @@ public class ServerMain {
 		broker.setBrokerName("cow");
 		broker.setPersistent(false);
 		broker.setUseJmx(false);
-		broker.addConnector(BROKER_URL);
+		TransportConnector connector = broker.addConnector(BROKER_URL);
 		broker.start();
 
 		if (System.getProperty("java.rmi.server.hostname") == null) {
@@ -92,7 +93,6 @@ public class ServerMain {
 			main.setBindAddress("localhost");
 			main.setRmiBindAddress("localhost");
 			main.setPort(1099);
-			main.setRmiPort(1098);
 			main.start();
 		} finally {
 			for (int i = 0; i < keys.length; i++) {
@@ -105,7 +105,7 @@ public class ServerMain {
 		}
 
 		Context context = new InitialContext(namingEnvironment());
-		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(BROKER_URL);
+		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(connector.getConnectUri());
 		context.rebind("ConnectionFactory", factory);
 		context.rebind("TopicConnectionFactory", factory);
 		Context topics = context.createSubcontext("topic");
