@@ -1,0 +1,95 @@
+/* Stand-in for the application server's EJB container: the homes and sessions of a session bean. */
+package org.objectweb.jonas_ejb.container;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import javax.ejb.Handle;
+import javax.ejb.SessionBean;
+
+import org.objectweb.jonas_ejb.deployment.api.BeanDesc;
+import org.objectweb.jonas_ejb.svc.JHandleIIOP;
+
+/**
+ * Runs one session bean: each create makes a new instance (a session), reached through the
+ * generated remote class where the project holds one, else through proxies of the remote and
+ * local interfaces; the homes are proxies of the home interfaces.
+ */
+public class JSessionFactory {
+  final BeanDesc desc;
+  final Object home;
+  final Object localHome;
+  private final Class<?> generatedRemote;
+
+  JSessionFactory(BeanDesc desc) {
+    this.desc = desc;
+    generatedRemote = desc.remote == null ? null
+        : Container.generated(desc.remote.getPackage().getName(), desc.ejbName, "Remote", JSessionRemote.class);
+    home = desc.home == null ? null : proxy(new Handler(null, false), desc.home);
+    localHome = desc.localHome == null ? null : proxy(new Handler(null, true), desc.localHome);
+  }
+
+  private static Object proxy(InvocationHandler h, Class<?> c) {
+    return Proxy.newProxyInstance(JSessionFactory.class.getClassLoader(), new Class<?>[] {c}, h);
+  }
+
+  /** A new session: the instance, its objects, then the bean's ejbCreate of the same suffix. */
+  private Object create(Method m, Object[] args, boolean local) throws Throwable {
+    Object bean = desc.ejbClass.getDeclaredConstructor().newInstance();
+    JSessionContext ctx = new JSessionContext(this, bean);
+    ((SessionBean) bean).setSessionContext(ctx);
+    if (generatedRemote != null) {
+      JSessionRemote remote = (JSessionRemote) generatedRemote.getConstructor(JSessionFactory.class).newInstance(this);
+      remote.bs = new JSessionSwitch(ctx);
+      ctx.remote = remote;
+    } else if (desc.remote != null) {
+      ctx.remote = proxy(new Handler(ctx, false), desc.remote);
+    }
+    if (desc.local != null) ctx.local = proxy(new Handler(ctx, true), desc.local);
+    Container.call(bean, "ejbCreate" + m.getName().substring("create".length()), m, args);
+    return local ? ctx.local : ctx.remote;
+  }
+
+  /** A home (no session) or the remote or local object of a session. */
+  private class Handler implements InvocationHandler {
+    private final JSessionContext ctx;
+    private final boolean local;
+
+    Handler(JSessionContext ctx, boolean local) {
+      this.ctx = ctx;
+      this.local = local;
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+      String name = m.getName();
+      if (m.getDeclaringClass() == Object.class) return Container.objectMethod(this, proxy, m, args);
+      Container.LOCK.lock();
+      try {
+        if (ctx == null && name.startsWith("create")) return create(m, args, local);
+        if (ctx == null && name.equals("remove") && args[0] instanceof Handle) {
+          ((Handle) args[0]).getEJBObject().remove();
+          return null;
+        }
+        if (ctx == null) throw new UnsupportedOperationException(name + " on a session home");
+        if (name.equals("remove")) {
+          ctx.setRemoved();
+          return null;
+        }
+        if (name.equals("getEJBHome")) return home;
+        if (name.equals("getEJBLocalHome")) return localHome;
+        if (name.equals("isIdentical")) return proxy == args[0];
+        if (name.equals("getHandle")) return new JHandleIIOP((javax.ejb.EJBObject) proxy);
+        return Container.call(ctx.instance, name, m, args);
+      } catch (RuntimeException e) {
+        throw local ? e : new java.rmi.RemoteException(e.toString(), e);
+      } finally {
+        Container.LOCK.unlock();
+      }
+    }
+
+    public String toString() {
+      return desc.ejbName + (ctx == null ? " home" : " session");
+    }
+  }
+}
