@@ -1,0 +1,11 @@
+package org.objectweb.cow.WorkflowModel;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local interface for WfProcessModel, a process model (its XML and ancestor).
+ */
+public interface WfProcessModelLocal
+    extends EJBLocalObject
+{
+}
