@@ -32,10 +32,7 @@ public class ActivityCollection extends Thread implements Runnable {
 	activityNodeVector = _nodeVector;
 	conf = _conf;
 
-	// The work runs on a second Thread wrapping this object, not on this Thread instance, which is
-	// never started here.
-	Thread thread = new Thread(this);
-	thread.start();
+	start();
     }
 
 

@@ -58,15 +58,13 @@ public class Configuration
       LanguageWindow(null, languageList);
       language = languageWindow.getInput();
       SaveConfiguration save = new SaveConfiguration(language);
-      configuration.setProperty("Langue", language);
+      configuration.putAll(save);
     }
     try
     {
-      // The Langues value must have the form language_COUNTRY, for example "fr_FR". Any other
-      // form, or a missing key, falls back to Locale.UK.
-      String localeString[] = (
-        messagesLangues.getString((String)configuration.getProperty("Langue"))).split("_");
-      locale = new Locale(localeString[0], localeString[1]);
+      // The Langues value is a language code, for example "fr", read the same way by the windows
+      // that load the Messages bundle themselves. A missing key falls back to Locale.UK.
+      locale = new Locale(messagesLangues.getString((String)configuration.getProperty("Langue")));
     } catch (Exception e)
     {
       locale = Locale.UK;

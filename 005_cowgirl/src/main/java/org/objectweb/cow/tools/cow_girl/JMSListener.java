@@ -94,8 +94,9 @@ public class JMSListener extends JInternalFrame implements InternalFrameListener
         Properties env = new Properties();
         env.setProperty( Context.INITIAL_CONTEXT_FACTORY,
                 conf.getConf().getProperty("Initial"));
+        // The naming service runs on port 1099 of the host that serves the SOAP services at Url.
         env.setProperty( Context.PROVIDER_URL,
-                conf.getConf().getProperty("Url"));
+                java.net.URI.create(conf.getConf().getProperty("Url")).getHost() + ":1099");
         // This property is set in addition to the values read from the configuration.
         env.setProperty("java.naming.rmi.security.manager", "yes");
         env.setProperty(Context.URL_PKG_PREFIXES,
@@ -109,6 +110,8 @@ public class JMSListener extends JInternalFrame implements InternalFrameListener
             topic = (Topic) initCtx.lookup(topicString);
 
             topicConnection = topicConnectionFactory.createTopicConnection("cow", "PASSWORD_PLACEHOLDER");
+            // A durable subscriber needs a client identifier on its connection.
+            topicConnection.setClientID("JMSListener");
             topicSession = topicConnection.createTopicSession(false,  Session.AUTO_ACKNOWLEDGE);
             // A durable subscription named "JMSListener" keeps messages sent while this window is
             // closed, and only one active subscriber may use that name at a time.

@@ -42,6 +42,7 @@ public class MainWindow extends JFrame
         int indent = 50;
         //Dimensionnement de la fenetre
         setBounds(indent, indent, screenSize.width - indent*2, screenSize.height - indent*2);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
                    //on cherche confirmation pour fermer la fenetre
@@ -52,11 +53,6 @@ public class MainWindow extends JFrame
                    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
                    {
                        //si non on retourne dans le menu
-                       MainWindow frame = new MainWindow();
-                       // Answering no does not keep this frame; a new MainWindow is built and
-                       // shown, with its configuration reloaded.
-                       frame.setVisible(true);
-
                    }
                    else
                    {
@@ -85,6 +81,14 @@ public class MainWindow extends JFrame
         // out.
         validate();
     }//end loadConfiguration
+
+    /**
+     * Starts the client: creates the main window and shows it.
+     */
+    public static void main(String[] args)
+    {
+        new MainWindow().setVisible(true);
+    }
 
 }
 //end MainWindow

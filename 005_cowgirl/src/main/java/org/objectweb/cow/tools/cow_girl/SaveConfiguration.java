@@ -9,20 +9,12 @@ import java.util.Properties;
 
 public class SaveConfiguration extends Properties{
   /**
-   * Writes only "Langue", so the file is replaced with that single key and any other settings in
-   * it are lost.
+   * Writes the chosen language with the default settings: the server on this machine and a
+   * refresh every 150 seconds.
    */
   public SaveConfiguration(String langue){
-    setProperty("Langue",langue);
-    try{
-      FileOutputStream out = new FileOutputStream("Configuration.properties");
-      store(out,"Configuration");
-      out.close();
-    }catch(Exception ex){
-      // On any write failure the trace is printed and the JVM exits with status 0.
-      ex.printStackTrace();
-      System.exit(0);
-    }
+    this(langue, "org.jnp.interfaces.NamingContextFactory", "http://localhost:8080/cow/services/",
+         "org.jboss.naming:org.jnp.interfaces", 150);
   }
   public SaveConfiguration(String langue, String initial, String url,String pkgs, int refresh){
     setProperty("Langue",langue);
@@ -36,6 +28,7 @@ public class SaveConfiguration extends Properties{
       store(out,"Configuration");
       out.close();
     }catch(Exception ex){
+      // On any write failure the trace is printed and the JVM exits with status 0.
       ex.printStackTrace();
       System.exit(0);
     }

@@ -1,0 +1,107 @@
+package org.objectweb.cow.tools.cow_girl;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import javax.wsdl.Port;
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.client.Service;
+import org.apache.axis.wsdl.gen.Parser;
+
+/**
+ * Calls an operation of a SOAP web service described by the WSDL at a given address, with string
+ * arguments. The service, its port and the operation's parameter and return types are read from
+ * the WSDL.
+ */
+public class DynamicInvoker
+{
+    private String wsdlURL;
+
+    public DynamicInvoker()
+    {
+    }
+
+    /**
+     * @param wsdlURL address of the WSDL of the service that invokeMethod calls
+     */
+    public DynamicInvoker(String wsdlURL)
+    {
+        this.wsdlURL = wsdlURL;
+    }
+
+    /**
+     * Calls an operation that returns a string.
+     * @param args the arguments, or null when the operation takes none
+     */
+    public String invokeStringMethod(String wsdlURL, String operationName, String[] args)
+        throws Exception
+    {
+        return (String) prepare(wsdlURL, operationName, null).invoke(arguments(args));
+    }
+
+    /**
+     * Calls an operation that returns a list of values (null when the service returns none).
+     */
+    public Collection invokeCollectionMethod(String wsdlURL, String operationName, String[] args)
+        throws Exception
+    {
+        return toCollection(prepare(wsdlURL, operationName, null).invoke(arguments(args)));
+    }
+
+    /**
+     * Calls an operation of the service given to the constructor.
+     * @param portName the port, or null for the first port of the service
+     * @return the return value and the output parameters, by name
+     */
+    public HashMap invokeMethod(String operationName, String portName, String[] args)
+        throws Exception
+    {
+        Call call = prepare(wsdlURL, operationName, portName);
+        Object result = call.invoke(arguments(args));
+        HashMap map = new HashMap();
+        QName returnName = call.getOperation().getReturnQName();
+        map.put(returnName == null ? operationName + "Return" : returnName.getLocalPart(),
+                result instanceof Object[] ? toCollection(result) : result);
+        map.putAll(call.getOutputParams());
+        return map;
+    }
+
+    /**
+     * Reads the WSDL and prepares a call of the operation on the given port (the first one when
+     * null).
+     */
+    private Call prepare(String wsdlURL, String operationName, String portName) throws Exception
+    {
+        Parser parser = new Parser();
+        parser.run(wsdlURL);
+        QName serviceName =
+            (QName) parser.getCurrentDefinition().getServices().keySet().iterator().next();
+        javax.wsdl.Service wsdlService = parser.getCurrentDefinition().getService(serviceName);
+        if (portName == null)
+        {
+            Iterator ports = wsdlService.getPorts().values().iterator();
+            portName = ((Port) ports.next()).getName();
+        }
+        Service service = new Service(parser, serviceName);
+        return (Call) service.createCall(new QName(serviceName.getNamespaceURI(), portName),
+                                         operationName);
+    }
+
+    private static Object[] arguments(String[] args)
+    {
+        return args == null ? new Object[0] : args;
+    }
+
+    private static Collection toCollection(Object result)
+    {
+        if (result instanceof Object[])
+        {
+            return Arrays.asList((Object[]) result);
+        }
+        return (Collection) result;
+    }
+}
