@@ -186,15 +186,17 @@ public void setLabel(String id, String user, String nom, String description,
     
     
     Element add = doc.createElement("Add");
+    Element modify = doc.createElement("Modify");
     
     int i=0;
     
    try{
-    //la boucle se termine quand get(i) dépasse la fin de la liste
+    //la boucle se termine quand get(i) dépasse la fin des listes: les ajouts, puis les modifications
     for(;;){
-      WorkItem WorkI=(WorkItem)jPanel2.addWorkItem.get(i);
+      boolean added = i < jPanel2.addWorkItem.size();
+      WorkItem WorkI=(WorkItem)(added ? jPanel2.addWorkItem.get(i) : jPanel2.modifWorkItem.get(i - jPanel2.addWorkItem.size()));
     
-        Element workItemAddElement = doc.createElement("WorkItemAdd");
+        Element workItemAddElement = doc.createElement(added ? "WorkItemAdd" : "WorkItemModify");
         
         // The id variable is reused for each item's ActivityId; the ProcessId node is already
         // attached to root, so reassigning the variable does not detach it.
@@ -267,7 +269,7 @@ public void setLabel(String id, String user, String nom, String description,
         
         workItemAddElement.appendChild(workItemElement);
         
-        add.appendChild(workItemAddElement);
+        (added ? add : modify).appendChild(workItemAddElement);
         
         
         i=i+1;
@@ -283,6 +285,7 @@ public void setLabel(String id, String user, String nom, String description,
     // The Add element is attached even when no item was read, so an empty list still sends an
     // InstanceModification with an empty Add.
     root.appendChild(add);  
+    root.appendChild(modify);
     
     doc.appendChild(root);
     org.apache.axis.utils.XMLUtils util= new org.apache.axis.utils.XMLUtils();

@@ -1,0 +1,398 @@
+package org.objectweb.cow.tools.cow_girl;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import java.awt.geom.Ellipse2D;
+import java.io.StringReader;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.Timer;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
+import org.objectweb.cow.WorkflowModel.metamodel.Transition;
+import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * This class represents the graphic area of the <strong>Process Manager Simulation Window</strong>:
+ * the live graph of a running process instance, one circle per activity coloured by its state and
+ * one line per transition, read from the ProcessManager service and refreshed every "Refresh"
+ * seconds. The activities are the ActivityLink elements of getAllActivities, the transitions the
+ * Transition elements of getAllFollowingTransitions. A click shows an activity or transition in the
+ * window; the popup adds or modifies an activity (AddActivityLinkWindow), adds or modifies a
+ * transition (AddTransitionWindow) and opens the sub-processes (SubProcessWindow) or the work items
+ * (SubWorkItemWindow) of an activity. The changes wait in the add and modify lists until the window
+ * saves them.
+ */
+public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMotionListener {
+
+	/** Activities and transitions added or modified here, sent by the window's save. */
+	public Vector addActivity = new Vector();
+	public Vector addTransition = new Vector();
+	public Vector modifyActivity = new Vector();
+	public Vector modifyTransition = new Vector();
+	/** activityLink, cerc and couleur are parallel: one ActivityLink, circle and colour per index. */
+	public Vector activityLink = new Vector();
+	public Vector cerc = new Vector();
+	public Vector couleur = new Vector();
+	public Vector transitionVector = new Vector();
+	/** The activity or transition being edited, and its index. */
+	public ActivityLink activity;
+	public Transition trans;
+	public int modifyAct;
+	public int modifyTrans;
+	public Color notrunning = Color.white;
+	/** Where the popup was opened: a new activity is centred there. */
+	public int souris_x, souris_y;
+	public int h, w;
+	public Dimension dim;
+	/** The drawing area a circle is kept in. */
+	public Rectangle area;
+	public ProcessManagerSimulationWindow frame;
+	/** Refresh timer, null when "Refresh" is 0. */
+	public Timer timer;
+
+	private ResourceBundle messages;
+	private Properties conf;
+	private Dimension size;
+	private String processId;
+	private JDesktopPane desktop;
+	/** Circle dragged and grip offset; the activity a new transition starts from, or -1. */
+	private int dragged = -1, transitionFrom = -1;
+	private double last_x, last_y;
+
+	public DPanelPMSimulation(ProcessManagerSimulationWindow frame1, ResourceBundle message,
+			Properties configuration, Dimension size, String processId, JDesktopPane desktop) {
+		frame = frame1;
+		messages = message;
+		conf = configuration;
+		this.size = size;
+		this.processId = processId;
+		this.desktop = desktop;
+		setBackground(Color.white);
+		addMouseListener(this);
+		addMouseMotionListener(this);
+		// the drawing fills the window's graph area at least
+		w = Math.max(0, size.width - 250);
+		h = Math.max(0, size.height - 150);
+		refresh();
+		dim = new Dimension(w, h);
+		setPreferredSize(dim);
+		area = new Rectangle(dim);
+		int refresh = Integer.parseInt(conf.getProperty("Refresh"));
+		if (refresh != 0) {
+			timer = new Timer(refresh * 1000, new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					refresh();
+				}
+			});
+			timer.start();
+		}
+	}
+
+	/**
+	 * Reads the instance from the server: new activities and transitions are added, the state of
+	 * the known activities is updated.
+	 */
+	void refresh() {
+		String url = conf.getProperty("Url") + "ProcessManager?wsdl";
+		try {
+			DynamicInvoker di = new DynamicInvoker();
+			for (Iterator i = di.invokeCollectionMethod(url, "getAllActivities", new String[] {processId}).iterator(); i.hasNext();) {
+				Element e = parse((String) i.next());
+				int k = indexOf(e.getAttribute("id"));
+				if (k == -1) {
+					ActivityLink a = new ActivityLink(e.getAttribute("id"), e.getAttribute("url"));
+					a.setName(e.getAttribute("name"));
+					a.setDescription(e.getAttribute("description"));
+					a.setJoin(Integer.parseInt(e.getAttribute("join")));
+					a.setSplit(Integer.parseInt(e.getAttribute("split")));
+					k = activityLink.size();
+					activityLink.addElement(a);
+					cerc.addElement(new Ellipse2D.Double(25 + 100 * (k % 6), 25 + 100 * (k / 6), 50, 50));
+					couleur.addElement(notrunning);
+					w = Math.max(w, 100 + 100 * (k % 6));
+					h = Math.max(h, 100 + 100 * (k / 6));
+				}
+				ActivityLink a = (ActivityLink) activityLink.get(k);
+				a.setState(e.getAttribute("state"));
+				couleur.set(k, colour(a.getState()));
+			}
+			for (int k = 0; k < activityLink.size(); k++) {
+				if (addActivity.contains(activityLink.get(k)))
+					continue;
+				String[] args = {processId, ((ActivityLink) activityLink.get(k)).getId()};
+				for (Iterator i = di.invokeCollectionMethod(url, "getAllFollowingTransitions", args).iterator(); i.hasNext();) {
+					Transition t = new Transition((String) i.next());
+					if (transitionIndex(t.getId()) == -1)
+						transitionVector.addElement(t);
+				}
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		repaint();
+	}
+
+	private Color colour(String state) {
+		if (state == null || state.startsWith("open.not_running.not_started"))
+			return notrunning;
+		if (state.startsWith("open.running"))
+			return Color.green;
+		if (state.startsWith("open"))
+			return Color.orange;
+		return Color.red;
+	}
+
+	private static Element parse(String xml) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader(xml))).getDocumentElement();
+	}
+
+	private int indexOf(String activityId) {
+		for (int i = 0; i < activityLink.size(); i++)
+			if (((ActivityLink) activityLink.get(i)).getId().equals(activityId))
+				return i;
+		return -1;
+	}
+
+	private int transitionIndex(String id) {
+		for (int i = 0; i < transitionVector.size(); i++)
+			if (String.valueOf(((Transition) transitionVector.get(i)).getId()).equals(id))
+				return i;
+		return -1;
+	}
+
+	private int whichCircle(MouseEvent e) {
+		for (int i = cerc.size() - 1; i >= 0; i--)
+			if (((Ellipse2D.Double) cerc.get(i)).contains(e.getX(), e.getY()))
+				return i;
+		return -1;
+	}
+
+	/** The circle a transition goes from or to, null when the activity is not shown. */
+	private Ellipse2D.Double end(Transition t, boolean from) {
+		int i = indexOf(from ? t.getFrom() : t.getTo());
+		return i == -1 ? null : (Ellipse2D.Double) cerc.get(i);
+	}
+
+	/** The transition whose middle dot is under the pointer, or -1. */
+	private int whichTransition(MouseEvent e) {
+		for (int i = 0; i < transitionVector.size(); i++) {
+			Ellipse2D.Double a = end((Transition) transitionVector.get(i), true);
+			Ellipse2D.Double b = end((Transition) transitionVector.get(i), false);
+			if (a != null && b != null && new Ellipse2D.Double((a.x + b.x) / 2 + 20, (a.y + b.y) / 2 + 20, 10, 10)
+					.contains(e.getX(), e.getY()))
+				return i;
+		}
+		return -1;
+	}
+
+	public void mousePressed(MouseEvent e) {
+		if (e.getButton() != MouseEvent.BUTTON1)
+			return;
+		int i = whichCircle(e);
+		if (i != -1) {
+			ActivityLink a = (ActivityLink) activityLink.get(i);
+			if (transitionFrom != -1) {
+				newTransition((ActivityLink) activityLink.get(transitionFrom), a);
+				transitionFrom = -1;
+				return;
+			}
+			frame.setLabel(a.getId(), a.getName(), a.getDescription(), a.getUrl(), "" + a.getJoin(),
+					"" + a.getSplit(), a.getState(), a.getCondition());
+			dragged = i;
+			last_x = ((Ellipse2D.Double) cerc.get(i)).x - e.getX();
+			last_y = ((Ellipse2D.Double) cerc.get(i)).y - e.getY();
+			return;
+		}
+		transitionFrom = -1;
+		int j = whichTransition(e);
+		if (j != -1) {
+			Transition t = (Transition) transitionVector.get(j);
+			frame.setLabel(t.getId(), t.getName(), t.getFrom(), t.getTo(), t.getDescription(),
+					"" + t.getKind(), t.getState(), t.getCondition());
+		}
+	}
+
+	/** Adds a transition between two activities and opens it for editing. */
+	private void newTransition(ActivityLink from, ActivityLink to) {
+		trans = new Transition();
+		trans.setId(from.getId() + "-" + to.getId());
+		trans.setFrom(from.getId());
+		trans.setTo(to.getId());
+		trans.setName("");
+		trans.setDescription("");
+		trans.setCondition("");
+		transitionVector.addElement(trans);
+		addTransition.addElement(trans);
+		modifyTrans = transitionVector.size() - 1;
+		new AddTransitionWindow(conf, this, trans.getId(), "", "", "", 0).setVisible(true);
+		repaint();
+	}
+
+	public void mouseDragged(MouseEvent e) {
+		if (dragged == -1)
+			return;
+		double x = Math.max(0, Math.min(last_x + e.getX(), area.width - 50));
+		double y = Math.max(0, Math.min(last_y + e.getY(), area.height - 50));
+		((Ellipse2D.Double) cerc.get(dragged)).setFrame(x, y, 50, 50);
+		repaint();
+	}
+
+	public void mouseReleased(MouseEvent e) {
+		dragged = -1;
+	}
+
+	public void mouseClicked(MouseEvent e) {
+		if (e.getButton() == MouseEvent.BUTTON1)
+			return;
+		souris_x = e.getX();
+		souris_y = e.getY();
+		JPopupMenu popup = new JPopupMenu();
+		final int i = whichCircle(e), j = whichTransition(e);
+		if (i != -1) {
+			final ActivityLink a = (ActivityLink) activityLink.get(i);
+			item(popup, "Modify activity", new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					modifyAct = i;
+					new AddActivityLinkWindow(conf, DPanelPMSimulation.this, a.getId(), a.getName(),
+							a.getDescription(), a.getUrl(), a.getJoin(), a.getSplit(), a.getCondition(), false)
+							.setVisible(true);
+				}
+			});
+			item(popup, "Add transition", new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					transitionFrom = i;
+				}
+			});
+			item(popup, messages.getString("ProcessManagerSimulation"), new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					openSubProcesses(a);
+				}
+			});
+			item(popup, "Work items", new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					openWorkItems(a);
+				}
+			});
+		} else if (j != -1) {
+			final Transition t = (Transition) transitionVector.get(j);
+			item(popup, "Modify transition", new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					modifyTrans = j;
+					new AddTransitionWindow(conf, DPanelPMSimulation.this, t.getId(), t.getName(),
+							t.getDescription(), t.getCondition(), t.getKind()).setVisible(true);
+				}
+			});
+		} else
+			item(popup, messages.getString("AddActivityLink"), new ActionListener() {
+				public void actionPerformed(ActionEvent ev) {
+					new AddActivityLinkWindow(conf, DPanelPMSimulation.this, "", "", "", "",
+							ActivityLink.AND, ActivityLink.AND, "", true).setVisible(true);
+				}
+			});
+		popup.show(this, e.getX(), e.getY());
+	}
+
+	private static void item(JPopupMenu popup, String text, ActionListener action) {
+		JMenuItem item = new JMenuItem(text);
+		item.addActionListener(action);
+		popup.add(item);
+	}
+
+	/** One simulation window per sub-process of the activity (getSubProcessOrWorkItem). */
+	void openSubProcesses(ActivityLink a) {
+		try {
+			Iterator ids = new DynamicInvoker().invokeCollectionMethod(conf.getProperty("Url") + "ProcessManager?wsdl",
+					"getSubProcessOrWorkItem", new String[] {processId, a.getId()}).iterator();
+			SubProcessWindow window = new SubProcessWindow(a.getName(), messages, size, conf, ids);
+			window.addInternalFrameListener(window);
+			desktop.add(window);
+			window.setVisible(true);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * The work items of the activity, from the WorkList that getWorkItemListByActivityInstance
+	 * returns (WorkItem elements with Id, Name, Description, UserId, State).
+	 */
+	void openWorkItems(ActivityLink a) {
+		try {
+			String list = new DynamicInvoker().invokeStringMethod(conf.getProperty("Url") + "WorkItemManager?wsdl",
+					"getWorkItemListByActivityInstance", new String[] {a.getId()});
+			Vector items = new Vector();
+			NodeList nodes = parse(list).getElementsByTagName("WorkItem");
+			for (int i = 0; i < nodes.getLength(); i++) {
+				Element e = (Element) nodes.item(i);
+				WorkItem item = new WorkItem(text(e, "Id"), text(e, "Name"), text(e, "Description"));
+				item.setUserId(text(e, "UserId"));
+				item.setState(text(e, "State"));
+				items.addElement(item);
+			}
+			SubWorkItemWindow window = new SubWorkItemWindow(a.getName(), messages, size, conf, processId,
+					a.getId(), items.iterator(), desktop);
+			window.addInternalFrameListener(window);
+			desktop.add(window);
+			window.setVisible(true);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	private static String text(Element e, String tag) {
+		NodeList l = e.getElementsByTagName(tag);
+		return l.getLength() == 0 ? "" : l.item(0).getTextContent();
+	}
+
+	public void mouseMoved(MouseEvent e) {
+	}
+
+	public void mouseEntered(MouseEvent e) {
+	}
+
+	public void mouseExited(MouseEvent e) {
+	}
+
+	public void paintComponent(Graphics g) {
+		super.paintComponent(g);
+		Graphics2D g2 = (Graphics2D) g;
+		g2.setPaint(Color.black);
+		for (int i = 0; i < transitionVector.size(); i++) {
+			Ellipse2D.Double a = end((Transition) transitionVector.get(i), true);
+			Ellipse2D.Double b = end((Transition) transitionVector.get(i), false);
+			if (a == null || b == null)
+				continue;
+			g2.drawLine((int) a.x + 25, (int) a.y + 50, (int) b.x + 25, (int) b.y);
+			g2.fill(new Ellipse2D.Double((a.x + b.x) / 2 + 20, (a.y + b.y) / 2 + 20, 10, 10));
+		}
+		for (int i = 0; i < cerc.size(); i++) {
+			Ellipse2D.Double c = (Ellipse2D.Double) cerc.get(i);
+			g2.setPaint((Color) couleur.get(i));
+			g2.fill(c);
+			g2.setPaint(Color.black);
+			g2.draw(c);
+			g2.drawString(((ActivityLink) activityLink.get(i)).getId(), (int) c.x, (int) c.y);
+		}
+	}
+}
