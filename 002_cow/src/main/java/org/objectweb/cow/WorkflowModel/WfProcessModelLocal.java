@@ -8,4 +8,8 @@ import javax.ejb.EJBLocalObject;
 public interface WfProcessModelLocal
     extends EJBLocalObject
 {
+    /**
+     * The model's document, read by its process manager.
+     */
+    public String getModel();
 }

@@ -33,9 +33,9 @@ import org.w3c.dom.NodeList;
 /**
  * The deployed beans. {@link #deploy()} reads {@code META-INF/ejb-jar.xml} from the class path,
  * runs every entity and session bean it lists whose classes are present, and binds in the JNDI
- * context of this process (made the default InitialContext) each remote home under its home
- * interface's {@code JNDI_NAME} (else the bean name in lower camel case + "Home") and each local
- * home under the bean name in lower camel case + "LocalHome" (wfProcessLocalHome, ...). An entity
+ * context of this process (made the default InitialContext) each home under its interface's
+ * {@code JNDI_NAME}, else under the bean name in lower camel case + "Home" (remote) or
+ * "LocalHome" (local): processManagerHome, wfProcessLocalHome, ... An entity
  * bean runs as its generated concrete class: the subclass of its bean class named after the bean
  * with a numeric id ({@code ...WfProcess_1867395539Bean}). Calls into the beans run one at a time.
  */
@@ -127,16 +127,17 @@ public final class Container {
 
   private static void bind(InitialContext jndi, BeanDesc d, Object home, Object localHome) throws Exception {
     String name = Character.toLowerCase(d.ejbName.charAt(0)) + d.ejbName.substring(1);
-    if (home != null) {
-      String jndiName = name + "Home";
-      try {
-        jndiName = (String) d.home.getField("JNDI_NAME").get(null);
-      } catch (NoSuchFieldException e) {
-        // the default name
-      }
-      jndi.rebind(jndiName, home);
+    if (home != null) jndi.rebind(jndiName(d.home, name + "Home"), home);
+    if (localHome != null) jndi.rebind(jndiName(d.localHome, name + "LocalHome"), localHome);
+  }
+
+  /** The home interface's JNDI_NAME, else the given name. */
+  private static String jndiName(Class<?> home, String name) throws IllegalAccessException {
+    try {
+      return (String) home.getField("JNDI_NAME").get(null);
+    } catch (NoSuchFieldException e) {
+      return name;
     }
-    if (localHome != null) jndi.rebind(name + "LocalHome", localHome);
   }
 
   /** The factory of an entity bean, by bean name. */

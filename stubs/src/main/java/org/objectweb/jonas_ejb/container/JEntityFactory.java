@@ -168,7 +168,7 @@ public class JEntityFactory implements PClassMapping {
   public GenClass getGenClassMapping(String field) {
     GenClass gc = genClasses.get(field);
     if (gc == null) {
-      gc = new GenClass(container.factory(role(field).target));
+      gc = new GenClass(container, role(field).target);
       genClasses.put(field, gc);
     }
     return gc;

@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.objectweb.jonas_ejb.container.Container;
 import org.objectweb.jonas_ejb.container.JEntityFactory;
 import org.objectweb.jorm.api.PBinding;
 import org.objectweb.jorm.api.PClassMapping;
@@ -15,14 +16,21 @@ import org.objectweb.jorm.naming.api.PNameCoder;
 
 /** For one collection field of a bean: each bean's set, stored as the keys of its elements. */
 public class GenClass implements PClassMapping {
-  /** The bean the elements are of. */
-  public final JEntityFactory target;
+  private final Container container;
+  private final String target;
   private final Naming naming = new Naming(this);
   /** The element keys of each set, by the key of the bean holding it. */
   public final Map<String, List<String>> sets = new LinkedHashMap<String, List<String>>();
 
-  public GenClass(JEntityFactory target) {
+  /** The sets of elements of the target bean, deployed in container. */
+  public GenClass(Container container, String target) {
+    this.container = container;
     this.target = target;
+  }
+
+  /** The bean the elements are of. */
+  public JEntityFactory target() {
+    return container.factory(target);
   }
 
   public PBinding createPBinding() {
@@ -34,7 +42,7 @@ public class GenClass implements PClassMapping {
   }
 
   public PNameCoder getPNameCoder(String field) {
-    return target.getPBinder();
+    return target().getPBinder();
   }
 
   /** The binding of one set; Set writes the set through it. */

@@ -9,6 +9,7 @@ import javax.transaction.TransactionManager;
 import org.objectweb.jonas_ejb.container.Container;
 import org.objectweb.jonas_ejb.container.JEntityFactory;
 import org.objectweb.jonas_ejb.deployment.api.EntityDesc;
+import org.objectweb.jorm.api.PException;
 import org.objectweb.medor.api.MedorException;
 import org.objectweb.medor.expression.api.ParameterOperand;
 import org.objectweb.medor.tuple.api.Tuple;
@@ -31,11 +32,11 @@ public class MedorFactory extends JEntityFactory {
   }
 
   /** There is no database: a connection is only a token. */
-  public Object getConnection(Object hints) {
+  public Object getConnection(Object hints) throws PException {
     return this;
   }
 
-  public void releaseConnection(Object conn) {
+  public void releaseConnection(Object conn) throws PException {
   }
 
   /** Its transaction is always none. */
@@ -47,7 +48,7 @@ public class MedorFactory extends JEntityFactory {
    * Runs the query of the calling finder (ejbFindX, whose query is findX) or select (ejbSelectX)
    * with the parameters "?1", "?2", ...; each result is a tuple of one column.
    */
-  public TupleCollection evaluate(Object conn, int queryNumber, ParameterOperand[] params) throws MedorException {
+  public TupleCollection evaluate(Object conn, int queryNumber, ParameterOperand[] params) throws PException, MedorException {
     String method = StackWalker.getInstance().walk(s -> s.map(StackWalker.StackFrame::getMethodName)
         .filter(n -> n.startsWith("ejbFind") || n.startsWith("ejbSelect")).findFirst().orElse(""));
     if (method.startsWith("ejbFind")) method = "f" + method.substring(4);

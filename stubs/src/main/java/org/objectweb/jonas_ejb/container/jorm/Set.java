@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.objectweb.jonas_ejb.container.JEntityFactory;
 import org.objectweb.jorm.api.PBinding;
 import org.objectweb.jorm.api.PClassMapping;
 import org.objectweb.jorm.api.PException;
@@ -120,8 +121,8 @@ public class Set extends AbstractCollection<Object> {
     if (pn == null || pn.isNull()) return;
     List<String> keys = mapping.sets.get(Naming.key(pn));
     if (keys == null) return;
-    PObjectHome home = (PObjectHome) mapping.target.getLocalHome();
-    for (String key : keys) elements.add(home.getPObject(mapping.target.getPBinder().decodeString(key)));
+    JEntityFactory target = mapping.target();
+    for (String key : keys) elements.add(((PObjectHome) target.getLocalHome()).getPObject(target.getPBinder().decodeString(key)));
   }
 
   /** Stores the set named pn, or drops it if its binding was unexported. */
