@@ -1,0 +1,208 @@
+package org.objectweb.cow.tools.cow_girl.modeler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.jgraph.graph.DefaultGraphModel;
+import org.jgraph.graph.DefaultPort;
+import org.jgraph.graph.EdgeView;
+import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
+import org.objectweb.cow.WorkflowModel.metamodel.Transition;
+import org.objectweb.cow.tools.cow_girl.Configuration;
+import org.objectweb.cow.tools.cow_girl.graph.ActivityCell;
+import org.objectweb.cow.tools.cow_girl.graph.ProcessusGraph;
+import org.objectweb.cow.tools.cow_girl.graph.ProcessusJGraph;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The graphical process editor on a display (run under Xvfb by .ci/run), driven through its
+ * toolbar, its graph and its property panel; the export is read back by the model's parsers.
+ */
+public class ProcessEditorTest {
+
+	private static final String PROCESS = "EditorTestProcess";
+	private final File conf = new File("Configuration.properties");
+	private JFrame main;
+	private ProcessEditorWindow editor;
+
+	@Before
+	public void openEditor() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		assertFalse("the working directory must hold no client configuration", conf.exists());
+		try (FileWriter out = new FileWriter(conf)) {
+			out.write("Langue=English\nRefresh=0\n");
+		}
+		SwingUtilities.invokeAndWait(() -> {
+			main = new JFrame();
+			JDesktopPane desktop = new JDesktopPane();
+			main.setContentPane(desktop);
+			main.setSize(1100, 900);
+			editor = new ProcessEditorWindow("editor", new Configuration(), new Dimension(1000, 800));
+			desktop.add(editor);
+			editor.setVisible(true);
+			main.setVisible(true);
+			editor.getProcessusGraph().getWorkflowModel().setName(PROCESS);
+		});
+	}
+
+	@After
+	public void cleanUp() throws Exception {
+		if (main != null)
+			SwingUtilities.invokeAndWait(main::dispose);
+		conf.delete();
+		File export = new File(PROCESS);
+		if (export.exists())
+			Files.walk(export.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile)
+					.forEach(File::delete);
+	}
+
+	/** C8: two activities and a transition drawn, named, undone, redone, zoomed and exported. */
+	@Test
+	public void aDrawnProcessIsExportedAndReadBackByTheParsers() throws Exception {
+		ProcessusGraph graph = editor.getProcessusGraph();
+		ProcessusJGraph jgraph = graph.getProcessusJGraph();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int x : new int[] {100, 400}) {
+				button("Activity").doClick();
+				mouse(jgraph, MouseEvent.MOUSE_CLICKED, x, 100);
+			}
+		});
+		List<ActivityCell> activities = activities(graph);
+		assertEquals(2, activities.size());
+		SwingUtilities.invokeAndWait(() -> {
+			name(jgraph, activities.get(0), "START", "Receive");
+			name(jgraph, activities.get(1), "A2", "Check");
+			jgraph.clearSelection();
+			button("Transition").doClick();
+			Point2D from = centre(jgraph, activities.get(0)), to = centre(jgraph, activities.get(1));
+			mouse(jgraph, MouseEvent.MOUSE_PRESSED, from.getX(), from.getY());
+			mouse(jgraph, MouseEvent.MOUSE_DRAGGED, to.getX() - 20, to.getY());
+			mouse(jgraph, MouseEvent.MOUSE_RELEASED, to.getX(), to.getY());
+		});
+		assertEquals(1, graph.getWorkflowModel().getTransitions().size());
+		int cells = DefaultGraphModel.getAll(graph.getProcessusGraphModel()).length;
+		SwingUtilities.invokeAndWait(() -> button("Undo").doClick());
+		assertEquals(cells - 1, DefaultGraphModel.getAll(graph.getProcessusGraphModel()).length);
+		SwingUtilities.invokeAndWait(() -> {
+			button("Redo").doClick();
+			button("Zoomin").doClick();
+		});
+		assertEquals(cells, DefaultGraphModel.getAll(graph.getProcessusGraphModel()).length);
+		assertEquals(1.5, jgraph.getScale(), 1e-9);
+		SwingUtilities.invokeAndWait(() -> {
+			button("Zoomout").doClick();
+			editor.exportXML();
+		});
+		assertEquals(1.0, jgraph.getScale(), 1e-9);
+
+		ModelManager2 model = new ModelManager2(Files.readString(new File(PROCESS, PROCESS + ".xml").toPath()));
+		assertEquals(2, model.getActivities().size());
+		assertEquals("Receive", model.getStartActivity().getName());
+		Collection following = model.getAllFollowingTransitions("START");
+		assertEquals(1, following.size());
+		assertEquals("A2", ((Transition) following.iterator().next()).getTo());
+		assertTrue(new File(PROCESS, "Check.xml").exists());
+	}
+
+	/** A loop transition between the loop ports of one activity is routed as a curve above it. */
+	@Test
+	public void aLoopTransitionIsCurvedAboveItsActivity() throws Exception {
+		ProcessusGraph graph = editor.getProcessusGraph();
+		SwingUtilities.invokeAndWait(() -> {
+			graph.addActivity("Activity", 200, 200);
+			ActivityCell a = activities(graph).get(0);
+			graph.connect((DefaultPort) a.getChildAt(0), (DefaultPort) a.getChildAt(1), ControlEditor.MODE_TRANSITION);
+		});
+		ActivityCell a = activities(graph).get(0);
+		Object loop = graph.getProcessusGraphModel().edges(a.getChildAt(0)).next();
+		EdgeView view = (EdgeView) graph.getProcessusJGraph().getGraphLayoutCache().getMapping(loop, false);
+		Rectangle2D port = view.getSource().getBounds();
+		assertEquals(3, view.getPointCount());
+		assertEquals(new Point2D.Double(port.getX(), port.getY() - 30), view.getPoint(1));
+	}
+
+	/** An unnamed activity's sub-process file is named like its folder, not "null.xml". */
+	@Test
+	public void theSubProcessOfAnUnnamedActivityIsExportedUnderItsFolderName() throws Exception {
+		ProcessusGraph graph = editor.getProcessusGraph();
+		SwingUtilities.invokeAndWait(() -> {
+			graph.addActivity("Activity", 200, 200);
+			activities(graph).get(0).getSubProcess().addActivity("Activity", 100, 100);
+			editor.exportXML();
+		});
+		assertTrue(new File(PROCESS, "Activity1/Activity1.xml").exists());
+		assertFalse(new File(PROCESS, "Activity1/null.xml").exists());
+	}
+
+	/** Selects the activity, types its id and name in the property panel, then deselects it. */
+	private void name(ProcessusJGraph jgraph, ActivityCell activity, String id, String name) {
+		jgraph.setSelectionCell(activity);
+		List<JTextField> fields = find(find(editor, ActivityPropertyPanel.class).get(0), JTextField.class);
+		fields.get(0).setText(id);
+		fields.get(1).setText(name);
+		jgraph.clearSelection();
+	}
+
+	private static List<ActivityCell> activities(ProcessusGraph graph) {
+		List<ActivityCell> cells = new ArrayList<>();
+		for (Object o : DefaultGraphModel.getRoots(graph.getProcessusGraphModel()))
+			if (o instanceof ActivityCell)
+				cells.add((ActivityCell) o);
+		return cells;
+	}
+
+	private static Point2D centre(ProcessusJGraph jgraph, Object cell) {
+		Rectangle2D r = jgraph.toScreen((Rectangle2D) jgraph.getCellBounds(cell).clone());
+		return new Point2D.Double(r.getCenterX(), r.getCenterY());
+	}
+
+	private static void mouse(Component c, int id, double x, double y) {
+		int mask = id == MouseEvent.MOUSE_CLICKED ? 0 : InputEvent.BUTTON1_DOWN_MASK;
+		c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), mask, (int) x, (int) y, 1, false,
+				MouseEvent.BUTTON1));
+	}
+
+	private AbstractButton button(String tip) {
+		for (AbstractButton b : find(editor, AbstractButton.class))
+			if (tip.equals(b.getToolTipText()))
+				return b;
+		throw new AssertionError("no button " + tip);
+	}
+
+	private static <T> List<T> find(Container c, Class<T> kind) {
+		List<T> found = new ArrayList<>();
+		for (Component child : c.getComponents()) {
+			if (kind.isInstance(child))
+				found.add(kind.cast(child));
+			if (child instanceof Container)
+				found.addAll(find((Container) child, kind));
+		}
+		return found;
+	}
+}
