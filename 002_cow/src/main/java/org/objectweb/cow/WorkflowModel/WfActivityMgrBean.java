@@ -9,27 +9,11 @@ import javax.ejb.FinderException;
  * The manager of the activities of one activity model, known by the model's name: the model of
  * that key, created before it, and the activities expanded from it.
  */
-public abstract class WfActivityMgrBean extends WfEntityBean {
+public abstract class WfActivityMgrBean extends WfManagerBean {
 
   public abstract String getIdWfActivityMgr();
 
   public abstract void setIdWfActivityMgr(String idWfActivityMgr);
-
-  public abstract String getName();
-
-  public abstract void setName(String name);
-
-  public abstract String getDescription();
-
-  public abstract void setDescription(String description);
-
-  public abstract String getCategory();
-
-  public abstract void setCategory(String category);
-
-  public abstract String getVersion();
-
-  public abstract void setVersion(String version);
 
   public abstract int getActivity_mgr_state();
 

@@ -11,27 +11,11 @@ import org.omg.WfBase.BaseException;
  * The manager of the processes of one process model: the model of the same key, created before
  * it, and the processes started from it.
  */
-public abstract class WfProcessMgrBean extends WfEntityBean {
+public abstract class WfProcessMgrBean extends WfManagerBean {
 
   public abstract String getIdWfProcessMgr();
 
   public abstract void setIdWfProcessMgr(String idWfProcessMgr);
-
-  public abstract String getName();
-
-  public abstract void setName(String name);
-
-  public abstract String getDescription();
-
-  public abstract void setDescription(String description);
-
-  public abstract String getCategory();
-
-  public abstract void setCategory(String category);
-
-  public abstract String getVersion();
-
-  public abstract void setVersion(String version);
 
   public abstract int getProcess_mgr_state();
 

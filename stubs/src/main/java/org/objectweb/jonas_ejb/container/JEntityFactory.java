@@ -26,7 +26,6 @@ import org.objectweb.jorm.api.PAccessor;
 import org.objectweb.jorm.api.PBinding;
 import org.objectweb.jorm.api.PClassMapping;
 import org.objectweb.jorm.api.PSerializable;
-import org.objectweb.jorm.naming.api.PBinder;
 import org.objectweb.jorm.naming.api.PName;
 import org.objectweb.jorm.naming.api.PNameCoder;
 

@@ -10,7 +10,6 @@ import org.objectweb.jonas_ejb.container.JEntityFactory;
 import org.objectweb.jorm.api.PBinding;
 import org.objectweb.jorm.api.PClassMapping;
 import org.objectweb.jorm.api.PException;
-import org.objectweb.jorm.naming.api.PBinder;
 import org.objectweb.jorm.naming.api.PName;
 import org.objectweb.jorm.naming.api.PNameCoder;
 
