@@ -2,14 +2,10 @@ package org.objectweb.cow.tools.cow_girl;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
-import java.awt.event.MouseMotionListener;
 import java.awt.geom.Ellipse2D;
 import java.io.StringReader;
 import java.util.Iterator;
@@ -19,9 +15,7 @@ import java.util.Vector;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JMenuItem;
-import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
-import javax.swing.Timer;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
@@ -42,7 +36,7 @@ import org.xml.sax.InputSource;
  * (SubWorkItemWindow) of an activity. The changes wait in the add and modify lists until the window
  * saves them.
  */
-public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMotionListener {
+public class DPanelPMSimulation extends CirclePanel {
 
 	/** Activities and transitions added or modified here, sent by the window's save. */
 	public Vector addActivity = new Vector();
@@ -51,7 +45,6 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 	public Vector modifyTransition = new Vector();
 	/** activityLink, cerc and couleur are parallel: one ActivityLink, circle and colour per index. */
 	public Vector activityLink = new Vector();
-	public Vector cerc = new Vector();
 	public Vector couleur = new Vector();
 	public Vector transitionVector = new Vector();
 	/** The activity or transition being edited, and its index. */
@@ -59,53 +52,28 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 	public Transition trans;
 	public int modifyAct;
 	public int modifyTrans;
-	public Color notrunning = Color.white;
 	/** Where the popup was opened: a new activity is centred there. */
 	public int souris_x, souris_y;
-	public int h, w;
-	public Dimension dim;
-	/** The drawing area a circle is kept in. */
-	public Rectangle area;
 	public ProcessManagerSimulationWindow frame;
-	/** Refresh timer, null when "Refresh" is 0. */
-	public Timer timer;
-
 	private ResourceBundle messages;
 	private Properties conf;
 	private Dimension size;
 	private String processId;
 	private JDesktopPane desktop;
-	/** Circle dragged and grip offset; the activity a new transition starts from, or -1. */
-	private int dragged = -1, transitionFrom = -1;
-	private double last_x, last_y;
+	/** The activity a new transition starts from, or -1. */
+	private int transitionFrom = -1;
 
 	public DPanelPMSimulation(ProcessManagerSimulationWindow frame1, ResourceBundle message,
 			Properties configuration, Dimension size, String processId, JDesktopPane desktop) {
+		super(size);
 		frame = frame1;
 		messages = message;
 		conf = configuration;
 		this.size = size;
 		this.processId = processId;
 		this.desktop = desktop;
-		setBackground(Color.white);
-		addMouseListener(this);
-		addMouseMotionListener(this);
-		// the drawing fills the window's graph area at least
-		w = Math.max(0, size.width - 250);
-		h = Math.max(0, size.height - 150);
 		refresh();
-		dim = new Dimension(w, h);
-		setPreferredSize(dim);
-		area = new Rectangle(dim);
-		int refresh = Integer.parseInt(conf.getProperty("Refresh"));
-		if (refresh != 0) {
-			timer = new Timer(refresh * 1000, new ActionListener() {
-				public void actionPerformed(ActionEvent e) {
-					refresh();
-				}
-			});
-			timer.start();
-		}
+		start(conf);
 	}
 
 	/**
@@ -127,14 +95,12 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 					a.setSplit(Integer.parseInt(e.getAttribute("split")));
 					k = activityLink.size();
 					activityLink.addElement(a);
-					cerc.addElement(new Ellipse2D.Double(25 + 100 * (k % 6), 25 + 100 * (k / 6), 50, 50));
+					addCircle();
 					couleur.addElement(notrunning);
-					w = Math.max(w, 100 + 100 * (k % 6));
-					h = Math.max(h, 100 + 100 * (k / 6));
 				}
 				ActivityLink a = (ActivityLink) activityLink.get(k);
 				a.setState(e.getAttribute("state"));
-				couleur.set(k, colour(a.getState()));
+				couleur.set(k, stateColour(a.getState()));
 			}
 			for (int k = 0; k < activityLink.size(); k++) {
 				if (addActivity.contains(activityLink.get(k)))
@@ -152,7 +118,7 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 		repaint();
 	}
 
-	private Color colour(String state) {
+	private Color stateColour(String state) {
 		if (state == null || state.startsWith("open.not_running.not_started"))
 			return notrunning;
 		if (state.startsWith("open.running"))
@@ -181,13 +147,6 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 		return -1;
 	}
 
-	private int whichCircle(MouseEvent e) {
-		for (int i = cerc.size() - 1; i >= 0; i--)
-			if (((Ellipse2D.Double) cerc.get(i)).contains(e.getX(), e.getY()))
-				return i;
-		return -1;
-	}
-
 	/** The circle a transition goes from or to, null when the activity is not shown. */
 	private Ellipse2D.Double end(Transition t, boolean from) {
 		int i = indexOf(from ? t.getFrom() : t.getTo());
@@ -206,22 +165,15 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 		return -1;
 	}
 
-	public void mousePressed(MouseEvent e) {
-		if (e.getButton() != MouseEvent.BUTTON1)
-			return;
-		int i = whichCircle(e);
+	void pressed(int i, MouseEvent e) {
 		if (i != -1) {
 			ActivityLink a = (ActivityLink) activityLink.get(i);
-			if (transitionFrom != -1) {
+			if (transitionFrom != -1)
 				newTransition((ActivityLink) activityLink.get(transitionFrom), a);
-				transitionFrom = -1;
-				return;
-			}
-			frame.setLabel(a.getId(), a.getName(), a.getDescription(), a.getUrl(), "" + a.getJoin(),
-					"" + a.getSplit(), a.getState(), a.getCondition());
-			dragged = i;
-			last_x = ((Ellipse2D.Double) cerc.get(i)).x - e.getX();
-			last_y = ((Ellipse2D.Double) cerc.get(i)).y - e.getY();
+			else
+				frame.setLabel(a.getId(), a.getName(), a.getDescription(), a.getUrl(), "" + a.getJoin(),
+						"" + a.getSplit(), a.getState(), a.getCondition());
+			transitionFrom = -1;
 			return;
 		}
 		transitionFrom = -1;
@@ -247,19 +199,6 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 		modifyTrans = transitionVector.size() - 1;
 		new AddTransitionWindow(conf, this, trans.getId(), "", "", "", 0).setVisible(true);
 		repaint();
-	}
-
-	public void mouseDragged(MouseEvent e) {
-		if (dragged == -1)
-			return;
-		double x = Math.max(0, Math.min(last_x + e.getX(), area.width - 50));
-		double y = Math.max(0, Math.min(last_y + e.getY(), area.height - 50));
-		((Ellipse2D.Double) cerc.get(dragged)).setFrame(x, y, 50, 50);
-		repaint();
-	}
-
-	public void mouseReleased(MouseEvent e) {
-		dragged = -1;
 	}
 
 	public void mouseClicked(MouseEvent e) {
@@ -365,18 +304,15 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 		return l.getLength() == 0 ? "" : l.item(0).getTextContent();
 	}
 
-	public void mouseMoved(MouseEvent e) {
+	Color colour(int i) {
+		return (Color) couleur.get(i);
 	}
 
-	public void mouseEntered(MouseEvent e) {
+	String label(int i) {
+		return ((ActivityLink) activityLink.get(i)).getId();
 	}
 
-	public void mouseExited(MouseEvent e) {
-	}
-
-	public void paintComponent(Graphics g) {
-		super.paintComponent(g);
-		Graphics2D g2 = (Graphics2D) g;
+	void paintLinks(Graphics2D g2) {
 		g2.setPaint(Color.black);
 		for (int i = 0; i < transitionVector.size(); i++) {
 			Ellipse2D.Double a = end((Transition) transitionVector.get(i), true);
@@ -385,14 +321,6 @@ public class DPanelPMSimulation extends JPanel implements MouseListener, MouseMo
 				continue;
 			g2.drawLine((int) a.x + 25, (int) a.y + 50, (int) b.x + 25, (int) b.y);
 			g2.fill(new Ellipse2D.Double((a.x + b.x) / 2 + 20, (a.y + b.y) / 2 + 20, 10, 10));
-		}
-		for (int i = 0; i < cerc.size(); i++) {
-			Ellipse2D.Double c = (Ellipse2D.Double) cerc.get(i);
-			g2.setPaint((Color) couleur.get(i));
-			g2.fill(c);
-			g2.setPaint(Color.black);
-			g2.draw(c);
-			g2.drawString(((ActivityLink) activityLink.get(i)).getId(), (int) c.x, (int) c.y);
 		}
 	}
 }

@@ -2,15 +2,9 @@ package org.objectweb.cow.tools.cow_girl;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics;
-import java.awt.Graphics2D;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
-import java.awt.event.MouseMotionListener;
-import java.awt.geom.Ellipse2D;
 import java.util.Iterator;
 import java.util.Properties;
 import java.util.ResourceBundle;
@@ -18,9 +12,7 @@ import java.util.Vector;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JMenuItem;
-import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
-import javax.swing.Timer;
 
 import org.objectweb.cow.WorkflowModel.metamodel.Participant;
 import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
@@ -33,11 +25,10 @@ import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
  * (WorkItemValidatedByWindow). The changes wait in addWorkItem and modifWorkItem until the window
  * saves them.
  */
-public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotionListener {
+public class DPanelWorkItem extends CirclePanel {
 
 	/** workItem, cerc and color are parallel: one WorkItem, circle and colour per index. */
 	public Vector workItem = new Vector();
-	public Vector cerc = new Vector();
 	public Vector color = new Vector();
 	/** Work items added or modified here, sent by the window's save. */
 	public Vector addWorkItem = new Vector();
@@ -45,54 +36,28 @@ public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotion
 	/** The work item being edited, and its index. */
 	public WorkItem work;
 	public int modifyWorkItem;
-	public Color notrunning = Color.white;
 	/** Where the popup was opened: a new work item is centred there. */
 	public int mouse_x, mouse_y;
-	public int h, w;
-	public Dimension dim;
-	/** The drawing area a circle is kept in. */
-	public Rectangle area;
 	public SubWorkItemWindow frame;
-	/** Refresh timer, null when "Refresh" is 0. */
-	public Timer timer;
 
 	private ResourceBundle messages;
 	private Properties conf;
 	private JDesktopPane desktop;
-	private int dragged = -1;
-	private double last_x, last_y;
 
 	public DPanelWorkItem(SubWorkItemWindow frame1, ResourceBundle message, Properties configuration,
 			Dimension size, Iterator workItems, JDesktopPane desktop) {
+		super(size);
 		frame = frame1;
 		messages = message;
 		conf = configuration;
 		this.desktop = desktop;
-		setBackground(Color.white);
-		addMouseListener(this);
-		addMouseMotionListener(this);
-		w = Math.max(0, size.width - 250);
-		h = Math.max(0, size.height - 150);
-		for (int k = 0; workItems.hasNext(); k++) {
+		while (workItems.hasNext()) {
 			WorkItem item = (WorkItem) workItems.next();
 			workItem.addElement(item);
-			cerc.addElement(new Ellipse2D.Double(25 + 100 * (k % 6), 25 + 100 * (k / 6), 50, 50));
-			color.addElement(colour(item.getState()));
-			w = Math.max(w, 100 + 100 * (k % 6));
-			h = Math.max(h, 100 + 100 * (k / 6));
+			addCircle();
+			color.addElement(stateColour(item.getState()));
 		}
-		dim = new Dimension(w, h);
-		setPreferredSize(dim);
-		area = new Rectangle(dim);
-		int refresh = Integer.parseInt(conf.getProperty("Refresh"));
-		if (refresh != 0) {
-			timer = new Timer(refresh * 1000, new ActionListener() {
-				public void actionPerformed(ActionEvent e) {
-					refresh();
-				}
-			});
-			timer.start();
-		}
+		start(conf);
 	}
 
 	/** Reads the state of the work items the server knows. */
@@ -105,7 +70,7 @@ public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotion
 					continue;
 				item.setState(di.invokeStringMethod(conf.getProperty("Url") + "WorkItemManager?wsdl",
 						"getWorkItemState", new String[] {item.getId()}));
-				color.set(i, colour(item.getState()));
+				color.set(i, stateColour(item.getState()));
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -113,7 +78,7 @@ public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotion
 		repaint();
 	}
 
-	private Color colour(String state) {
+	private Color stateColour(String state) {
 		if (state == null || state.equals("NOT STARTED") || state.equals("WAITING"))
 			return notrunning;
 		if (state.equals("RUNNING"))
@@ -123,34 +88,11 @@ public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotion
 		return Color.red;
 	}
 
-	private int whichCircle(MouseEvent e) {
-		for (int i = cerc.size() - 1; i >= 0; i--)
-			if (((Ellipse2D.Double) cerc.get(i)).contains(e.getX(), e.getY()))
-				return i;
-		return -1;
-	}
-
-	public void mousePressed(MouseEvent e) {
-		dragged = e.getButton() == MouseEvent.BUTTON1 ? whichCircle(e) : -1;
-		if (dragged == -1)
+	void pressed(int i, MouseEvent e) {
+		if (i == -1)
 			return;
-		WorkItem item = (WorkItem) workItem.get(dragged);
+		WorkItem item = (WorkItem) workItem.get(i);
 		frame.setLabel(item.getId(), item.getUserId(), item.getName(), item.getDescription(), item.getState());
-		last_x = ((Ellipse2D.Double) cerc.get(dragged)).x - e.getX();
-		last_y = ((Ellipse2D.Double) cerc.get(dragged)).y - e.getY();
-	}
-
-	public void mouseDragged(MouseEvent e) {
-		if (dragged == -1)
-			return;
-		double x = Math.max(0, Math.min(last_x + e.getX(), area.width - 50));
-		double y = Math.max(0, Math.min(last_y + e.getY(), area.height - 50));
-		((Ellipse2D.Double) cerc.get(dragged)).setFrame(x, y, 50, 50);
-		repaint();
-	}
-
-	public void mouseReleased(MouseEvent e) {
-		dragged = -1;
 	}
 
 	public void mouseClicked(MouseEvent e) {
@@ -195,25 +137,11 @@ public class DPanelWorkItem extends JPanel implements MouseListener, MouseMotion
 		popup.show(this, e.getX(), e.getY());
 	}
 
-	public void mouseMoved(MouseEvent e) {
+	Color colour(int i) {
+		return (Color) color.get(i);
 	}
 
-	public void mouseEntered(MouseEvent e) {
-	}
-
-	public void mouseExited(MouseEvent e) {
-	}
-
-	public void paintComponent(Graphics g) {
-		super.paintComponent(g);
-		Graphics2D g2 = (Graphics2D) g;
-		for (int i = 0; i < cerc.size(); i++) {
-			Ellipse2D.Double c = (Ellipse2D.Double) cerc.get(i);
-			g2.setPaint((Color) color.get(i));
-			g2.fill(c);
-			g2.setPaint(Color.black);
-			g2.draw(c);
-			g2.drawString(((WorkItem) workItem.get(i)).getId(), (int) c.x, (int) c.y);
-		}
+	String label(int i) {
+		return ((WorkItem) workItem.get(i)).getId();
 	}
 }
