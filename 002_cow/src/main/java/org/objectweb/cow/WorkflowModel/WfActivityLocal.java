@@ -1,5 +1,8 @@
 package org.objectweb.cow.WorkflowModel;
 
+import java.util.Collection;
+
+import org.objectweb.cow.WorkflowModel.metamodel.ActivityModelManager2;
 import org.omg.WfBase.BaseException;
 import org.omg.WorkflowModel.CannotComplete;
 
@@ -33,4 +36,19 @@ public interface WfActivityLocal
      * The deadline checker reports that the maximum time has passed.
      */
     public void maxTimeReached();
+
+    /**
+     * The process of the activity.
+     */
+    public WfProcessLocal getContainer();
+
+    /**
+     * The work items of the activity.
+     */
+    public Collection getTasks();
+
+    /**
+     * The activity model read with the process's instance model.
+     */
+    public ActivityModelManager2 getActivityModelManager();
 }

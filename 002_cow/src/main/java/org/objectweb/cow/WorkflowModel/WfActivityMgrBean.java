@@ -5,6 +5,8 @@ import java.util.Collection;
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
 
+import org.omg.WfBase.BaseException;
+
 /**
  * The manager of the activities of one activity model, known by the model's name: the model of
  * that key, created before it, and the activities expanded from it.
@@ -50,5 +52,12 @@ public abstract class WfActivityMgrBean extends WfManagerBean {
     } catch (FinderException e) {
       // no model under this key
     }
+  }
+
+  /** The activity model's document. */
+  public String getModel() throws BaseException {
+    WfActivityModelLocal model = getWfActivityModel();
+    if (model == null) throw new BaseException();
+    return model.getModel();
   }
 }

@@ -8,4 +8,8 @@ import javax.ejb.EJBLocalObject;
 public interface WfActivityModelLocal
     extends EJBLocalObject
 {
+    /**
+     * The model's document, read by its activity manager.
+     */
+    public String getModel();
 }

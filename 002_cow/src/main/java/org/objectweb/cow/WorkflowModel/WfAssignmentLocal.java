@@ -2,10 +2,22 @@ package org.objectweb.cow.WorkflowModel;
 
 import javax.ejb.EJBLocalObject;
 
+import org.omg.WfBase.BaseException;
+import org.omg.WorkflowModel.InvalidResource;
+
 /**
  * Local interface for WfAssignment, the link between a work item or activity and a resource.
  */
 public interface WfAssignmentLocal
     extends EJBLocalObject
 {
+    public WfResourceLocal getAssignee();
+
+    public WfTaskLocal getTask();
+
+    /**
+     * Gives the work to another resource.
+     */
+    public void set_assignee(WfResourceLocal resource)
+        throws BaseException, InvalidResource;
 }

@@ -8,4 +8,12 @@ import javax.ejb.EJBLocalObject;
 public interface WfAttributeLocal
     extends EJBLocalObject
 {
+    /**
+     * The id of the attribute in its container.
+     */
+    public String getId();
+
+    public Object getValue();
+
+    public void setValue(Object value);
 }

@@ -52,7 +52,7 @@ public class TransitionCondition implements Serializable {
 	/**
 	 * Parses the condition, logs its parts and fetches the current value
 	 * of the referenced work item attribute.
-	 * @return		Always false.
+	 * @return		Whether the attribute holds the condition's value.
 	 */
 	public boolean evaluate() {
 	    boolean result=false;
@@ -89,6 +89,7 @@ public class TransitionCondition implements Serializable {
 	    // Recuperation de la valeur de l'attribut passe en parametre
 	    currentValue = workItemManager.getWorkItemAttributeValueById(workItemId, attributeId);
 	    System.err.println("TransitionCondition: currentValue:"+currentValue+":");
+	    result = value != null && value.equals(currentValue);
 	    }
 	    catch(RemoteException ex){
 	    	ex.printStackTrace();
@@ -99,7 +100,6 @@ public class TransitionCondition implements Serializable {
 	    catch(NamingException ex){
 	    	ex.printStackTrace();
 	    }
-		// Always false on every path, whatever the condition or the fetched attribute holds.
 		return result;
 	}
 

@@ -508,6 +508,8 @@ public class ModelManager2 implements Serializable {
 		ActivityLink activityFrom = this.searchActivity(transition.getFrom());
 		System.err.println("evaluateTransition:"+activityFrom.getState()+":");
 		if (activityFrom.getState().equals("closed.completed")) {
+			// a false left by an earlier join evaluation must not stick
+			transition.setState(true);
 			result = transition.evaluate();
 		}
 		return result;

@@ -1,0 +1,254 @@
+package org.objectweb.cow.WorkflowModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBException;
+import javax.ejb.FinderException;
+import javax.ejb.RemoveException;
+
+import org.objectweb.cow.WorkflowModel.exception.AlreadyWaiting;
+import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
+import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
+import org.omg.WfBase.BaseException;
+import org.omg.WfBase.NameValue;
+import org.omg.WorkflowModel.AlreadyRunning;
+import org.omg.WorkflowModel.AlreadySuspended;
+import org.omg.WorkflowModel.CannotChangeRequester;
+import org.omg.WorkflowModel.CannotStart;
+import org.omg.WorkflowModel.CannotStop;
+import org.omg.WorkflowModel.HistoryNotAvailable;
+import org.omg.WorkflowModel.InvalidData;
+import org.omg.WorkflowModel.NotRunning;
+import org.omg.WorkflowModel.NotSuspended;
+import org.omg.WorkflowModel.ResultNotAvailable;
+import org.omg.WorkflowModel.UpdateNotAllowed;
+import org.omg.WorkflowModel.WfActivity;
+import org.omg.WorkflowModel.WfEventAuditIterator;
+
+/**
+ * A process instance: made by its manager from the process model, it holds its activities
+ * (steps) and its attributes (the process context). Starting it starts the model's START
+ * activity; it completes when its activities leave no work open.
+ */
+public abstract class WfProcessBean extends WfExecutionObjectBean {
+
+	/** The parsed model of this instance, made again after a restart of the server. */
+	private transient ModelManager2 modelManager;
+
+	public abstract String getIdWfProcess();
+	public abstract void setIdWfProcess(String id);
+	public abstract String getIdInstance();
+	public abstract void setIdInstance(String idInstance);
+	public abstract boolean getRoot();
+	public abstract void setRoot(boolean root);
+
+	public abstract WfRequesterLocal getRequester();
+	public abstract void setRequester(WfRequesterLocal requester);
+	public abstract Collection getSteps();
+	public abstract void setSteps(Collection steps);
+	public abstract WfProcessMgrLocal get_manager();
+	public abstract void set_manager(WfProcessMgrLocal manager);
+
+	public abstract WfActivityLocal ejbSelectIsMemberofStep(String wfProcessId, String activityId)
+		throws FinderException;
+
+	public String ejbCreate(WfRequesterLocal param_requester, WfProcessMgrLocal manager,
+			String nameToSet, boolean rootValue) throws CreateException {
+		setIdWfProcess(newKey(nameToSet));
+		setKey(getIdWfProcess());
+		setRoot(rootValue);
+		initState(nameToSet);
+		return null;
+	}
+
+	public void ejbPostCreate(WfRequesterLocal param_requester, WfProcessMgrLocal manager,
+			String nameToSet, boolean rootValue) {
+		set_manager(manager);
+		setRequester(param_requester);
+	}
+
+	public String idInstance() throws BaseException {
+		return getIdInstance();
+	}
+
+	public void set_idInstance(String idInstance) throws BaseException {
+		setIdInstance(idInstance);
+		modelManager = null;
+	}
+
+	/** The instance model document named by idInstance. */
+	public String getModelInstance() {
+		if (getIdInstance() == null)
+			return null;
+		try {
+			return ((WfInstanceModelLocalHome) lookup(WfInstanceModelLocalHome.JNDI_NAME))
+				.findByPrimaryKey(getIdInstance()).getModel();
+		} catch (FinderException ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	public boolean isRoot() {
+		return getRoot();
+	}
+
+	/** The model of this instance, read from the manager's process model and the steps made. */
+	public ModelManager2 getModelManager() {
+		if (modelManager == null) {
+			ModelManager2 mm = new ModelManager2((WfProcessLocal) context.getEJBLocalObject(), get_manager());
+			if (!mm.init())
+				return null;
+			modelManager = mm;
+		}
+		return modelManager;
+	}
+
+	public void start() throws BaseException, CannotStart, AlreadyRunning {
+		if (getState().equals(RUNNING) || getState().equals(SUSPENDED))
+			throw new AlreadyRunning();
+		if (!getState().equals(NOT_STARTED))
+			throw new CannotStart();
+		ModelManager2 mm = getModelManager();
+		ActivityLink first = (mm == null) ? null : mm.getStartActivity();
+		if (first == null)
+			throw new CannotStart();
+		setStart_deadline(mm.get_start_deadline());
+		setEnd_deadline(mm.get_end_deadline());
+		setMin_time(mm.getMinTime());
+		setMax_time(mm.getMaxTime());
+		moveTo(RUNNING);
+		WfActivityBean.launch((WfProcessLocal) context.getEJBLocalObject(), mm, first);
+		WfActivityBean.closeIfDone((WfProcessLocal) context.getEJBLocalObject());
+	}
+
+	public void suspend() throws BaseException, org.omg.WorkflowModel.CannotSuspend, NotRunning, AlreadySuspended {
+		suspendState();
+	}
+
+	public void resume() throws BaseException, org.omg.WorkflowModel.CannotResume, NotRunning, NotSuspended {
+		resumeState();
+	}
+
+	/** Puts a running instance on hold, as suspend does. */
+	public void waiting() throws BaseException, AlreadyWaiting {
+		if (!getState().equals(RUNNING))
+			throw new AlreadyWaiting();
+		moveTo(SUSPENDED);
+	}
+
+	public void terminate() throws BaseException, CannotStop, NotRunning {
+		stopState(TERMINATED);
+		stateChanged(TERMINATED);
+	}
+
+	public void abort() throws BaseException, CannotStop, NotRunning {
+		stopState(ABORTED);
+		stateChanged(ABORTED);
+	}
+
+	/**
+	 * A sub-process that completes completes the activity that made it; an instance closed
+	 * otherwise closes its open activities.
+	 */
+	protected void stateChanged(String newState) throws BaseException {
+		if (newState.equals(COMPLETED) && !getRoot() && getRequester() != null) {
+			try {
+				WfActivityLocal parent = ((WfActivityLocalHome) lookup(WfActivityLocalHome.JNDI_NAME))
+					.findByPrimaryKey((String) getRequester().getPrimaryKey());
+				parent.complete();
+			} catch (FinderException ex) {
+				// the requester is a person, not an activity
+			} catch (org.omg.WorkflowModel.CannotComplete ex) {
+				throw new EJBException(ex);
+			}
+		} else if (newState.startsWith("closed")) {
+			Iterator it = new ArrayList(getSteps()).iterator();
+			while (it.hasNext())
+				WfActivityBean.stop((WfActivityLocal) it.next(), newState);
+		}
+	}
+
+	public NameValue[] process_context() throws BaseException {
+		return WfAttributeBean.values(getIdWfProcess());
+	}
+
+	public void set_process_context(NameValue[] processContext) throws BaseException, InvalidData, UpdateNotAllowed {
+		if (getState().startsWith("closed"))
+			throw new UpdateNotAllowed();
+		for (int i = 0; i < processContext.length; i++)
+			if (processContext[i] == null || processContext[i].the_name == null)
+				throw new InvalidData();
+		for (int i = 0; i < processContext.length; i++)
+			WfAttributeBean.put(getIdWfProcess(), "PROCESS", processContext[i]);
+	}
+
+	public NameValue[] result() throws BaseException, ResultNotAvailable {
+		if (!getState().equals(COMPLETED))
+			throw new ResultNotAvailable();
+		return process_context();
+	}
+
+	public void set_requester(WfRequesterLocal requester) throws BaseException, CannotChangeRequester {
+		if (requester == null || getState().startsWith("closed"))
+			throw new CannotChangeRequester();
+		setRequester(requester);
+	}
+
+	public long how_many_step() throws BaseException {
+		return getSteps().size();
+	}
+
+	public boolean is_member_of_step(WfActivity activity) throws BaseException {
+		try {
+			return ejbSelectIsMemberofStep(getIdWfProcess(), (String) activity.getPrimaryKey()) != null;
+		} catch (FinderException ex) {
+			return false;
+		} catch (java.rmi.RemoteException ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	public void receive_event(WfEventAudit eventAudit) {
+	}
+
+	public void startDeadLineReached() {
+		setStart_deadline_checked(true);
+	}
+
+	public void endDeadLineReached() {
+		setEnd_deadline_checked(true);
+	}
+
+	public void maxTimeReached() {
+		setMax_time_checked(true);
+	}
+
+	public long how_many_history() throws BaseException, HistoryNotAvailable {
+		throw new HistoryNotAvailable();
+	}
+
+	public WfEventAuditIterator get_iterator_history(String id, NameValue[] criteria)
+		throws BaseException, HistoryNotAvailable {
+		throw new HistoryNotAvailable();
+	}
+
+	public org.omg.WorkflowModel.WfEventAudit[] get_sequence_history(long max_number)
+		throws BaseException, HistoryNotAvailable {
+		throw new HistoryNotAvailable();
+	}
+
+	public boolean is_member_of_history(org.omg.WorkflowModel.WfExecutionObject object) throws BaseException {
+		return false;
+	}
+
+	/** Removes the activities and the attributes of the instance with it. */
+	public void ejbRemove() throws RemoveException {
+		Iterator it = new ArrayList(getSteps()).iterator();
+		while (it.hasNext())
+			((WfActivityLocal) it.next()).remove();
+		WfAttributeBean.removeAll(getIdWfProcess());
+	}
+}

@@ -1,0 +1,253 @@
+package org.objectweb.cow.WorkflowModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.ejb.FinderException;
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.objectweb.jonas_ejb.container.Container;
+import org.omg.WfBase.NameValue;
+import org.omg.WorkflowModel.AlreadyRunning;
+import org.omg.WorkflowModel.AlreadySuspended;
+import org.omg.WorkflowModel.CannotComplete;
+import org.omg.WorkflowModel.InvalidState;
+import org.omg.WorkflowModel.NotRunning;
+import org.omg.WorkflowModel.NotSuspended;
+import org.omg.WorkflowModel.TransitionNotAllowed;
+
+/**
+ * Process instances run through the runtime beans on the container stand-in, reached through the
+ * local homes as the facades reach them.
+ */
+public class RuntimeTest {
+
+    private static WfProcessLocalHome processes;
+    private static WfTaskLocalHome tasks;
+
+    @BeforeClass
+    public static void deployModels() throws Exception {
+        Container.deploy();
+        InitialContext jndi = new InitialContext();
+        processes = (WfProcessLocalHome) jndi.lookup(WfProcessLocalHome.JNDI_NAME);
+        tasks = (WfTaskLocalHome) jndi.lookup(WfTaskLocalHome.JNDI_NAME);
+        WfProcessModelLocalHome processModels = (WfProcessModelLocalHome) jndi.lookup(WfProcessModelLocalHome.JNDI_NAME);
+        WfProcessMgrLocalHome processMgrs = (WfProcessMgrLocalHome) jndi.lookup(WfProcessMgrLocalHome.JNDI_NAME);
+        for (String name : new String[] {"sequence", "join", "choice"}) {
+            String key = "runtime-" + name;
+            processModels.create(key, read(name + ".xml"), null);
+            processMgrs.create("test", name, key, name);
+        }
+        WfActivityModelLocalHome activityModels = (WfActivityModelLocalHome) jndi.lookup(WfActivityModelLocalHome.JNDI_NAME);
+        WfActivityMgrLocalHome activityMgrs = (WfActivityMgrLocalHome) jndi.lookup(WfActivityMgrLocalHome.JNDI_NAME);
+        for (String name : new String[] {"Write", "Check", "Sign", "Route"}) {
+            activityModels.create("runtime-" + name, read("activity-" + name + ".xml"), null);
+            activityMgrs.create("runtime-" + name, "1", "test", name);
+        }
+        ((WfInstanceModelLocalHome) jndi.lookup(WfInstanceModelLocalHome.JNDI_NAME))
+            .create("runtime-instance", read("instance.xml"), null);
+    }
+
+    private static String read(String name) throws IOException {
+        try (InputStream in = RuntimeTest.class.getResourceAsStream("/runtime/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(">\\s+<", "><").trim();
+        }
+    }
+
+    /** A new instance of a process model, as the process manager facade makes it. */
+    private static WfProcessLocal create(String model, String requester) throws Exception {
+        WfRequesterLocalHome requesters = (WfRequesterLocalHome) new InitialContext().lookup(WfRequesterLocalHome.JNDI_NAME);
+        WfRequesterLocal initiator;
+        try {
+            initiator = requesters.findByPrimaryKey(requester);
+        } catch (FinderException e) {
+            initiator = requesters.create(requester);
+        }
+        WfProcessMgrLocal mgr = ((WfProcessMgrLocalHome) new InitialContext().lookup(WfProcessMgrLocalHome.JNDI_NAME))
+            .findByPrimaryKey("runtime-" + model);
+        WfProcessLocal process = processes.create(initiator, mgr, model, true);
+        process.set_idInstance("runtime-instance");
+        return process;
+    }
+
+    /** The open work items of an instance. */
+    private static List<WfTaskLocal> work(WfProcessLocal process) throws Exception {
+        List<WfTaskLocal> open = new ArrayList<WfTaskLocal>();
+        for (Iterator i = process.getSteps().iterator(); i.hasNext();) {
+            for (Iterator t = ((WfActivityLocal) i.next()).getTasks().iterator(); t.hasNext();) {
+                WfTaskLocal task = (WfTaskLocal) t.next();
+                if (task.state().startsWith("open")) open.add(task);
+            }
+        }
+        return open;
+    }
+
+    /** The one open work item of an instance, which must be the given user's. */
+    private static WfTaskLocal only(WfProcessLocal process, String user) throws Exception {
+        List<WfTaskLocal> open = work(process);
+        assertEquals(1, open.size());
+        assertEquals(user, open.get(0).performer());
+        return open.get(0);
+    }
+
+    @Test
+    public void twoActivitiesRunOneAfterTheOtherToCompletion() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        assertEquals("open.not_running.not_started", process.state());
+        process.start();
+        assertEquals("open.running", process.state());
+        WfTaskLocal write = only(process, "alice");
+        assertTrue(tasks.findByUser("alice").contains(write));
+        write.start();
+        write.complete();
+
+        WfTaskLocal check = only(process, "bob");
+        assertEquals("Check", check.getContainer().key());
+        assertEquals("open.running", process.state());
+        check.complete();
+
+        assertEquals("closed.completed", process.state());
+        assertEquals(2, process.how_many_step());
+        assertTrue(processes.findByWfRequester("teacher").contains(process));
+    }
+
+    @Test
+    public void anAndJoinWaitsForBothBranches() throws Exception {
+        WfProcessLocal process = create("join", "teacher");
+        process.start();
+        // the route activity completes at once and both branches start
+        assertEquals(2, work(process).size());
+        WfTaskLocal write = work(process).get(0).performer().equals("alice") ? work(process).get(0) : work(process).get(1);
+        write.complete();
+        WfTaskLocal check = only(process, "bob");
+        assertEquals(3, process.how_many_step());
+
+        check.complete();
+        only(process, "carol").complete();
+        assertEquals("closed.completed", process.state());
+    }
+
+    @Test
+    public void anXorSplitFollowsOneBranch() throws Exception {
+        // the condition of T1 cannot hold without a work item manager: T2, to Sign, is taken
+        WfProcessLocal process = create("choice", "teacher");
+        process.start();
+        only(process, "alice").complete();
+        only(process, "carol").complete();
+        assertEquals("closed.completed", process.state());
+        assertEquals(2, process.how_many_step());
+    }
+
+    @Test
+    public void suspendAndResumeAProcessAndAWorkItem() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        process.start();
+        process.suspend();
+        assertEquals("open.not_running.suspended", process.state());
+        try {
+            process.suspend();
+            fail();
+        } catch (AlreadySuspended e) {
+        }
+        process.resume();
+        assertEquals("open.running", process.state());
+        try {
+            process.resume();
+            fail();
+        } catch (NotSuspended e) {
+        }
+
+        WfTaskLocal write = only(process, "alice");
+        write.start();
+        write.suspend();
+        try {
+            write.complete();
+            fail();
+        } catch (CannotComplete e) {
+        }
+        write.resume();
+        write.complete();
+        assertEquals("closed.completed", write.state());
+    }
+
+    @Test
+    public void refusedTransitionsRaiseTheirExceptions() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        try {
+            process.terminate();
+            fail();
+        } catch (NotRunning e) {
+        }
+        process.start();
+        try {
+            process.start();
+            fail();
+        } catch (AlreadyRunning e) {
+        }
+        try {
+            process.change_state("open.not_running.not_started");
+            fail();
+        } catch (TransitionNotAllowed e) {
+        }
+        try {
+            process.change_state("closed.forgotten");
+            fail();
+        } catch (InvalidState e) {
+        }
+
+        WfTaskLocal write = only(process, "alice");
+        process.terminate();
+        assertEquals("closed.terminated", process.state());
+        assertEquals("closed.terminated", write.state());
+        assertTrue(work(process).isEmpty());
+        try {
+            write.complete();
+            fail();
+        } catch (CannotComplete e) {
+        }
+    }
+
+    @Test
+    public void attributesOfAProcessAndOfAWorkItemChange() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        process.set_process_context(new NameValue[] {new NameValue("budget", "100")});
+        process.set_process_context(new NameValue[] {new NameValue("budget", "250")});
+        NameValue[] context = process.process_context();
+        assertEquals(1, context.length);
+        assertEquals("budget", context[0].the_name);
+        assertEquals("250", context[0].the_value);
+
+        process.start();
+        String item = (String) only(process, "alice").getPrimaryKey();
+        WfAttributeLocalHome attributes = (WfAttributeLocalHome) new InitialContext().lookup(WfAttributeLocalHome.JNDI_NAME);
+        assertEquals("none", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
+        attributes.findByContainerAndAttributeId(item, "verdict").setValue("fine");
+        assertEquals("fine", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
+    }
+
+    @Test
+    public void aWorkItemIsReassignedToAnotherUser() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        process.start();
+        WfTaskLocal write = only(process, "alice");
+        WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) new InitialContext().lookup(WfAssignmentLocalHome.JNDI_NAME);
+        WfAssignmentLocal assignment = (WfAssignmentLocal) assignments.findByWfTask((String) write.getPrimaryKey()).iterator().next();
+        assertEquals("alice", assignment.getAssignee().getPrimaryKey());
+
+        assignment.set_assignee(WfResourceBean.forUser("bob"));
+        assertEquals("bob", write.performer());
+        assertTrue(tasks.findByUser("bob").contains(write));
+        assertFalse(tasks.findByUser("alice").contains(write));
+    }
+}
