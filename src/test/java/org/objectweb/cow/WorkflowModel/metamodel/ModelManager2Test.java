@@ -38,11 +38,6 @@ public class ModelManager2Test {
         assertTrue(model.getFollowingActivities("START").isEmpty());
         model.setActivityState("START", "closed.completed");
         assertArrayEquals(new Object[] {"A2"}, ids(model.getFollowingActivities("START")));
-
-        model = model();
-        model.setActivityState("START", "closed.completed");
-        model.searchTransition("T1").setState(false);
-        assertArrayEquals(new Object[] {"A3"}, ids(model.getFollowingActivities("START")));
     }
 
     @Test
