@@ -508,8 +508,6 @@ public class ModelManager2 implements Serializable {
 		ActivityLink activityFrom = this.searchActivity(transition.getFrom());
 		System.err.println("evaluateTransition:"+activityFrom.getState()+":");
 		if (activityFrom.getState().equals("closed.completed")) {
-			// a false left by an earlier join evaluation must not stick
-			transition.setState(true);
 			result = transition.evaluate();
 		}
 		return result;
@@ -532,16 +530,15 @@ public class ModelManager2 implements Serializable {
 			while (iteratorTransitions.hasNext()) {
 				Transition transition = (Transition) iteratorTransitions.next();
 				boolean evaluation = this.evaluateTransition(transition);
-				// The result is stored on the shared Transition object, so later calls can see it.
-				transition.setState(evaluation);
-				transitionsEvaluated.add(transition);
+				// Kept here, not on the shared Transition, where the false of a source not yet
+				// completed would stick and block the join once that source completes.
+				transitionsEvaluated.add(Boolean.valueOf(evaluation));
 			}
 			/** 2: join XOR, une transition valide suffit */
 			if (activityLink.getJoin() == 2) {
 				boolean flag = true;
 				for (int i=0; ((i < transitionsEvaluated.size()) && (flag)); i++) {
-					Transition transition = (Transition)transitionsEvaluated.get(i);
-					if (transition.getState()) 	{
+					if (((Boolean) transitionsEvaluated.get(i)).booleanValue()) 	{
 						result = true;
 						flag = false;
 					}
@@ -553,8 +550,7 @@ public class ModelManager2 implements Serializable {
 				// AND join: every incoming transition must pass. For example, true, true, false
 				// gives false, because the loop stops at the first failure.
 				for (int i=0; ((i < transitionsEvaluated.size())&&(flag)); i++){
-					Transition transition = (Transition)transitionsEvaluated.get(i);
-					if (transition.getState()) {
+					if (((Boolean) transitionsEvaluated.get(i)).booleanValue()) {
 						result = true;
 					} else {
 						result = false;
