@@ -310,7 +310,8 @@ public class ActivityModelManager {
 		//DurationUnit ActivityHeader
 		Element e_durationu = doc.createElement("DurationUnit");
 		// Adding "" turns the char into a one-character string, for example 'h' gives "h".
-		e_durationu.appendChild(doc.createTextNode(durationUnit+""));
+		if (durationUnit != 0)
+			e_durationu.appendChild(doc.createTextNode(durationUnit+""));
 		e_acthead.appendChild(e_durationu);
 		
 		//redefinable header

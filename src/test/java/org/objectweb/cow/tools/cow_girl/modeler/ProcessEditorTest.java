@@ -9,12 +9,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,6 +38,7 @@ import org.objectweb.cow.tools.cow_girl.Configuration;
 import org.objectweb.cow.tools.cow_girl.graph.ActivityCell;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusGraph;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusJGraph;
+import org.objectweb.cow.util.ParserActivity2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +85,10 @@ public class ProcessEditorTest {
 					.forEach(File::delete);
 	}
 
-	/** C8: two activities and a transition drawn, named, undone, redone, zoomed and exported. */
+	/**
+	 * C8: two activities and a transition drawn, named in the property panel and the properties
+	 * dialog, undone, redone, zoomed and exported.
+	 */
 	@Test
 	public void aDrawnProcessIsExportedAndReadBackByTheParsers() throws Exception {
 		ProcessusGraph graph = editor.getProcessusGraph();
@@ -98,6 +104,16 @@ public class ProcessEditorTest {
 		SwingUtilities.invokeAndWait(() -> {
 			name(jgraph, activities.get(0), "START", "Receive");
 			name(jgraph, activities.get(1), "A2", "Check");
+			jgraph.setSelectionCell(activities.get(0));
+		});
+		// the full dialog is modal: opened later, filled and closed from here
+		SwingUtilities.invokeLater(() -> button("All properties").doClick());
+		ActivityPropertiesDialog dialog = waitForDialog();
+		SwingUtilities.invokeAndWait(() -> {
+			dialog.t_description.setText("Receive the order");
+			dialog.bok.doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
 			jgraph.clearSelection();
 			button("Transition").doClick();
 			Point2D from = centre(jgraph, activities.get(0)), to = centre(jgraph, activities.get(1));
@@ -124,10 +140,14 @@ public class ProcessEditorTest {
 		ModelManager2 model = new ModelManager2(Files.readString(new File(PROCESS, PROCESS + ".xml").toPath()));
 		assertEquals(2, model.getActivities().size());
 		assertEquals("Receive", model.getStartActivity().getName());
+		assertEquals("Receive the order", model.getStartActivity().getDescription());
 		Collection following = model.getAllFollowingTransitions("START");
 		assertEquals(1, following.size());
 		assertEquals("A2", ((Transition) following.iterator().next()).getTo());
-		assertTrue(new File(PROCESS, "Check.xml").exists());
+		// an activity whose properties dialog was never opened is exported too
+		ParserActivity2 check = new ParserActivity2(
+				Files.readString(new File(PROCESS, "Check.xml").toPath(), StandardCharsets.ISO_8859_1));
+		assertEquals("A2 Check", check.getActivityId() + " " + check.getActivityName());
 	}
 
 	/** A loop transition between the loop ports of one activity is routed as a curve above it. */
@@ -169,6 +189,16 @@ public class ProcessEditorTest {
 		jgraph.clearSelection();
 	}
 
+	private static ActivityPropertiesDialog waitForDialog() throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows())
+				if (w instanceof ActivityPropertiesDialog && w.isShowing())
+					return (ActivityPropertiesDialog) w;
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no activity properties dialog");
+	}
+
 	private static List<ActivityCell> activities(ProcessusGraph graph) {
 		List<ActivityCell> cells = new ArrayList<>();
 		for (Object o : DefaultGraphModel.getRoots(graph.getProcessusGraphModel()))
@@ -188,9 +218,10 @@ public class ProcessEditorTest {
 				MouseEvent.BUTTON1));
 	}
 
+	/** The button with the tool tip or the text. */
 	private AbstractButton button(String tip) {
 		for (AbstractButton b : find(editor, AbstractButton.class))
-			if (tip.equals(b.getToolTipText()))
+			if (tip.equals(b.getToolTipText()) || tip.equals(b.getText()))
 				return b;
 		throw new AssertionError("no button " + tip);
 	}
