@@ -1,13 +1,69 @@
 package org.objectweb.cow.tools.cow_girl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Vector;
 
+import org.apache.axis.transport.http.AxisServlet;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.junit.Test;
 
 public class DynamicInvokerTest
 {
+    /** The service called through its WSDL (no string concatenation: the WSDL writer reads its bytecode). */
+    public static class Sample
+    {
+        public Collection getIds()
+        {
+            return new Vector(Arrays.asList("p1", "p2"));
+        }
+
+        public String create(String name, String initiator, boolean start)
+        {
+            return new StringBuffer(name).append('/').append(initiator).append('/').append(start)
+                .toString();
+        }
+    }
+
+    /** Strings go in as the WSDL's types, and the three kinds of answer come back. */
+    @Test
+    public void callsTheOperationsOfTheService() throws Exception
+    {
+        Server server = new Server(new InetSocketAddress("localhost", 0));
+        ServletContextHandler context = new ServletContextHandler();
+        context.setContextPath("/cow");
+        context.setResourceBase(
+            new File(getClass().getResource("/dynamicinvoker").toURI()).getPath());
+        context.addServlet(AxisServlet.class, "/services/*");
+        server.setHandler(context);
+        server.start();
+        try
+        {
+            String wsdl = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort()
+                + "/cow/services/Sample?wsdl";
+            DynamicInvoker invoker = new DynamicInvoker(wsdl);
+            assertEquals("p/bob/true",
+                invoker.invokeStringMethod(wsdl, "create", new String[] {"p", "bob", "true"}));
+            assertEquals(Arrays.asList("p1", "p2"),
+                new Vector(invoker.invokeCollectionMethod(wsdl, "getIds", null)));
+            HashMap result = invoker.invokeMethod("getIds", null, null);
+            assertEquals(Arrays.asList("p1", "p2"), new Vector((Collection) result.get("getIdsReturn")));
+        }
+        finally
+        {
+            server.stop();
+        }
+    }
+
     /** A service that is not there makes the call fail, not return an empty answer. */
     @Test
     public void callToAMissingServiceFails() throws Exception

@@ -10,6 +10,8 @@ import javax.xml.namespace.QName;
 
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
+import org.apache.axis.description.ParameterDesc;
+import org.apache.axis.encoding.ser.SimpleDeserializer;
 import org.apache.axis.wsdl.gen.Parser;
 
 /**
@@ -40,7 +42,8 @@ public class DynamicInvoker
     public String invokeStringMethod(String wsdlURL, String operationName, String[] args)
         throws Exception
     {
-        return (String) prepare(wsdlURL, operationName, null).invoke(arguments(args));
+        Call call = prepare(wsdlURL, operationName, null);
+        return (String) call.invoke(arguments(call, args));
     }
 
     /**
@@ -49,7 +52,8 @@ public class DynamicInvoker
     public Collection invokeCollectionMethod(String wsdlURL, String operationName, String[] args)
         throws Exception
     {
-        return toCollection(prepare(wsdlURL, operationName, null).invoke(arguments(args)));
+        Call call = prepare(wsdlURL, operationName, null);
+        return toCollection(call.invoke(arguments(call, args)));
     }
 
     /**
@@ -61,7 +65,7 @@ public class DynamicInvoker
         throws Exception
     {
         Call call = prepare(wsdlURL, operationName, portName);
-        Object result = call.invoke(arguments(args));
+        Object result = call.invoke(arguments(call, args));
         HashMap map = new HashMap();
         QName returnName = call.getOperation().getReturnQName();
         map.put(returnName == null ? operationName + "Return" : returnName.getLocalPart(),
@@ -91,9 +95,25 @@ public class DynamicInvoker
                                          operationName);
     }
 
-    private static Object[] arguments(String[] args)
+    /**
+     * Turns the string arguments into values of the operation's parameter types ("true" for a
+     * boolean).
+     */
+    private static Object[] arguments(Call call, String[] args) throws Exception
     {
-        return args == null ? new Object[0] : args;
+        if (args == null)
+        {
+            return new Object[0];
+        }
+        Object[] values = new Object[args.length];
+        for (int i = 0; i < args.length; i++)
+        {
+            ParameterDesc parameter = call.getOperation().getParameter(i);
+            values[i] = parameter == null || parameter.getJavaType() == String.class ? args[i]
+                : new SimpleDeserializer(parameter.getJavaType(), parameter.getTypeQName())
+                      .makeValue(args[i]);
+        }
+        return values;
     }
 
     private static Collection toCollection(Object result)

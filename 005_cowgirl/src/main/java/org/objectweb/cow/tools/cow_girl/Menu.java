@@ -90,6 +90,20 @@ public class Menu
                                               Menu.this.conf.getConf(), desktop);
             }
         });
+        single(windowMenu, item("Fenetre2", null),
+               new JButton(conf.getMessage("Fenetre2")), new Opener() {
+            public JInternalFrame open(JMenuItem item, JButton button)
+            {
+                AskSimuWindow ask = new AskSimuWindow(Menu.this.frame, Menu.this.conf.getConf());
+                if (ask.input == null)
+                {
+                    return null;
+                }
+                return new SimulationWindow(Menu.this.conf.getMessage("Fenetre2"), item, button,
+                                            Menu.this.frame.getSize(), Menu.this.conf.getConf(),
+                                            desktop, ask.input, ask.output);
+            }
+        });
         single(windowMenu, item("JMSListener", null),
                new JButton(conf.getMessage("JMSListener")), new Opener() {
             public JInternalFrame open(JMenuItem item, JButton button)
@@ -213,6 +227,14 @@ public class Menu
                 {
                     item.setEnabled(false);
                     button.setEnabled(false);
+                    // not every such window enables them again itself
+                    window.addInternalFrameListener(new InternalFrameAdapter() {
+                        public void internalFrameClosing(InternalFrameEvent ev)
+                        {
+                            item.setEnabled(true);
+                            button.setEnabled(true);
+                        }
+                    });
                 }
                 window.setVisible(true);
                 desktop.add(window);
