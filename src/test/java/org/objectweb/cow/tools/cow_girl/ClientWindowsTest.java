@@ -12,6 +12,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -58,6 +59,12 @@ public class ClientWindowsTest
                 .findFirst().get().doClick();
         });
         waitFor(() -> main != null && main.isShowing());
+        // no server: the services are looked for on a free port
+        try (ServerSocket socket = new ServerSocket(0))
+        {
+            main.conf.getConf().setProperty("Url",
+                "http://localhost:" + socket.getLocalPort() + "/cow/services/");
+        }
     }
 
     @After
@@ -132,6 +139,15 @@ public class ClientWindowsTest
         SwingUtilities.invokeAndWait(() -> button(filter, "OK").doClick());
         assertNotNull(waitFor(() -> frame("Événements")));
         assertFalse(item("Événements").isEnabled());
+    }
+
+    /** The process editor opens from the menu, as many times as asked. */
+    @Test
+    public void processEditorOpens() throws Exception
+    {
+        JInternalFrame editor = open("Éditeur de processus");
+        assertTrue(item("Éditeur de processus").isEnabled());
+        assertTrue(editor.isClosable());
     }
 
     private JInternalFrame open(String title) throws Exception

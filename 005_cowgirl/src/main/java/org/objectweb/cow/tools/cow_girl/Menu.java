@@ -19,6 +19,8 @@ import javax.swing.JToolBar;
 import javax.swing.event.InternalFrameAdapter;
 import javax.swing.event.InternalFrameEvent;
 
+import org.objectweb.cow.tools.cow_girl.modeler.ProcessEditorWindow;
+
 /**
  * La classe Menu donne au MainWindow sa barre de menus, sa barre d'outils et le bureau
  * des fenetres internes.
@@ -90,6 +92,15 @@ public class Menu
                                               Menu.this.conf.getConf(), desktop);
             }
         });
+        single(windowMenu, item("ProcessManager", null),
+               new JButton(conf.getMessage("ProcessManager")), new Opener() {
+            public JInternalFrame open(JMenuItem item, JButton button)
+            {
+                return new ProcessManagerWindow(Menu.this.conf.getMessage("ProcessManager"), item,
+                                                button, Menu.this.frame.getSize(),
+                                                Menu.this.conf.getConf(), desktop);
+            }
+        });
         single(windowMenu, item("Fenetre2", null),
                new JButton(conf.getMessage("Fenetre2")), new Opener() {
             public JInternalFrame open(JMenuItem item, JButton button)
@@ -118,6 +129,16 @@ public class Menu
                                        ask.senderType, ask.eventType);
             }
         });
+        windowMenu.add(item("ProcessEditor", new Opener() {
+            public JInternalFrame open(JMenuItem item, JButton button)
+            {
+                ProcessEditorWindow window = new ProcessEditorWindow(
+                    Menu.this.conf.getMessage("ProcessEditor"), Menu.this.conf,
+                    Menu.this.frame.getSize());
+                window.addInternalFrameListener(window);
+                return window;
+            }
+        }));
         menuBar.add(windowMenu);
 
         JMenu workItemMenu = new JMenu(conf.getMessage("WorkItems"));
