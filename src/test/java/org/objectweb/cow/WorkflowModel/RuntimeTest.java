@@ -44,14 +44,14 @@ public class RuntimeTest {
         tasks = (WfTaskLocalHome) jndi.lookup(WfTaskLocalHome.JNDI_NAME);
         WfProcessModelLocalHome processModels = (WfProcessModelLocalHome) jndi.lookup(WfProcessModelLocalHome.JNDI_NAME);
         WfProcessMgrLocalHome processMgrs = (WfProcessMgrLocalHome) jndi.lookup(WfProcessMgrLocalHome.JNDI_NAME);
-        for (String name : new String[] {"sequence", "join", "choice"}) {
+        for (String name : new String[] {"sequence", "join", "choice", "subflow"}) {
             String key = "runtime-" + name;
             processModels.create(key, read(name + ".xml"), null);
             processMgrs.create("test", name, key, name);
         }
         WfActivityModelLocalHome activityModels = (WfActivityModelLocalHome) jndi.lookup(WfActivityModelLocalHome.JNDI_NAME);
         WfActivityMgrLocalHome activityMgrs = (WfActivityMgrLocalHome) jndi.lookup(WfActivityMgrLocalHome.JNDI_NAME);
-        for (String name : new String[] {"Write", "Check", "Sign", "Route"}) {
+        for (String name : new String[] {"Write", "Check", "Sign", "Route", "Sub"}) {
             activityModels.create("runtime-" + name, read("activity-" + name + ".xml"), null);
             activityMgrs.create("runtime-" + name, "1", "test", name);
         }
@@ -76,7 +76,8 @@ public class RuntimeTest {
         }
         WfProcessMgrLocal mgr = ((WfProcessMgrLocalHome) new InitialContext().lookup(WfProcessMgrLocalHome.JNDI_NAME))
             .findByPrimaryKey("runtime-" + model);
-        WfProcessLocal process = processes.create(initiator, mgr, model, true);
+        WfProcessLocal process = mgr.create_process(initiator);
+        assertTrue(mgr.is_member_of_process(process));
         process.set_idInstance("runtime-instance");
         return process;
     }
@@ -147,6 +148,45 @@ public class RuntimeTest {
         only(process, "carol").complete();
         assertEquals("closed.completed", process.state());
         assertEquals(2, process.how_many_step());
+    }
+
+    @Test
+    public void aSubFlowActivityCompletesWithItsSubProcess() throws Exception {
+        WfProcessLocal process = create("subflow", "teacher");
+        process.start();
+        WfActivityLocal sub = (WfActivityLocal) process.getSteps().iterator().next();
+        WfProcessLocal child = (WfProcessLocal) processes.findByWfRequester((String) sub.getPrimaryKey()).iterator().next();
+        assertFalse(child.isRoot());
+        assertFalse(processes.findRoot().contains(child));
+        assertTrue(work(process).isEmpty());
+
+        only(child, "alice").complete();
+        only(child, "bob").complete();
+        assertEquals("closed.completed", child.state());
+        assertEquals("closed.completed", sub.state());
+        only(process, "carol").complete();
+        assertEquals("closed.completed", process.state());
+    }
+
+    @Test
+    public void deletingAnInstanceRemovesItsActivitiesAndWorkItems() throws Exception {
+        WfProcessLocal process = create("sequence", "teacher");
+        process.start();
+        String id = (String) process.getPrimaryKey();
+        String item = (String) only(process, "alice").getPrimaryKey();
+        process.remove();
+        try {
+            processes.findByPrimaryKey(id);
+            fail();
+        } catch (FinderException e) {
+        }
+        try {
+            tasks.findByPrimaryKey(item);
+            fail();
+        } catch (FinderException e) {
+        }
+        WfActivityLocalHome activities = (WfActivityLocalHome) new InitialContext().lookup(WfActivityLocalHome.JNDI_NAME);
+        assertTrue(activities.findByWfProcess(id).isEmpty());
     }
 
     @Test
