@@ -25,7 +25,11 @@ import org.objectweb.jorm.api.PExceptionExistingDSI;
 import org.objectweb.jorm.naming.api.PExceptionExistingName;
 import org.objectweb.jorm.naming.api.PExceptionNaming;
 import org.objectweb.jorm.naming.api.PName;
+import org.objectweb.jorm.type.api.PTypeSpace;
 import org.objectweb.medor.api.MedorException;
+import org.objectweb.medor.expression.api.ParameterOperand;
+import org.objectweb.medor.expression.lib.BasicParameterOperand;
+import org.objectweb.medor.tuple.api.TupleCollection;
 import org.objectweb.util.monolog.api.BasicLevel;
 
 /**
@@ -215,6 +219,48 @@ public class JOnASWfInstanceModel1530270953Bean
             throw new FinderException("Failed to decode the primary key:"+primaryKey);
         }
         return ejbFindByPrimaryKey(pn);
+    }
+
+    /**
+     * @generated
+     */
+    public java.util.Collection ejbFindAll() throws FinderException {
+        return evaluate(3, new ParameterOperand[0]);
+    }
+
+    /**
+     * @generated
+     */
+    public java.util.Collection ejbFindByAncestor(String ancestor) throws FinderException {
+        return evaluate(4, new ParameterOperand[] {new BasicParameterOperand(PTypeSpace.STRING, "?1", ancestor)});
+    }
+
+    /** The PNames (last column of each tuple) the finder's query number n gives. */
+    private java.util.Collection evaluate(int n, ParameterOperand[] params) throws FinderException {
+        TupleCollection tc = null;
+        Object connection = null;
+        try {
+            connection = factory.getConnection(null);
+            tc = factory.evaluate(connection, n, params);
+            java.util.ArrayList result = new java.util.ArrayList();
+            if (!tc.isEmpty()) {
+                do {
+                    result.add(tc.getTuple().getObject(tc.getMetaData().getSize()));
+                } while (tc.next());
+            }
+            return result;
+        } catch (PException e) {
+            throw new FinderException(e.getMessage());
+        } catch (MedorException e) {
+            throw new FinderException(e.getMessage());
+        } finally {
+            try {
+                if (tc != null) tc.close();
+                if (connection != null) factory.releaseConnection(connection);
+            } catch (Exception exc) {
+                TraceEjb.logger.log(BasicLevel.ERROR, "Impossible to release connection", exc);
+            }
+        }
     }
 
     /**

@@ -1,12 +1,10 @@
 package org.objectweb.cow.WorkflowModel;
 
-import javax.ejb.EJBLocalObject;
-
 /**
  * Local interface for WfActivityModel, an activity model (its XML and ancestor).
  */
 public interface WfActivityModelLocal
-    extends EJBLocalObject
+    extends WfModelLocal
 {
     /**
      * The model's document, read by its activity manager.

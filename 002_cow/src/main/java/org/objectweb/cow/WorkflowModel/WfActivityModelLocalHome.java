@@ -3,14 +3,13 @@ package org.objectweb.cow.WorkflowModel;
 import java.util.Collection;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBLocalHome;
 import javax.ejb.FinderException;
 
 /**
  * Local home interface for WfActivityModel: creates and finds the activity models.
  */
 public interface WfActivityModelLocalHome
-    extends EJBLocalHome
+    extends WfModelLocalHome
 {
   /**
    * COMP_NAME for in-component lookup, JNDI_NAME for the name the server binds.

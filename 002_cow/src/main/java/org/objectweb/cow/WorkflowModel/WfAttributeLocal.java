@@ -13,6 +13,12 @@ public interface WfAttributeLocal
      */
     public String getId();
 
+    public String getName();
+
+    public String getDataType();
+
+    public String getDescription();
+
     public Object getValue();
 
     public void setValue(Object value);

@@ -1,12 +1,10 @@
 package org.objectweb.cow.WorkflowModel;
 
-import javax.ejb.EJBLocalObject;
-
 /**
  * Local interface for WfInstanceModel, an instance model (its XML and ancestor).
  */
 public interface WfInstanceModelLocal
-    extends EJBLocalObject
+    extends WfModelLocal
 {
     /**
      * The model's document, read by the process instances made with it.

@@ -1,14 +1,13 @@
 package org.objectweb.cow.WorkflowModel;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBLocalHome;
 import javax.ejb.FinderException;
 
 /**
  * Local home interface for WfInstanceModel: creates and finds the instance models.
  */
 public interface WfInstanceModelLocalHome
-    extends EJBLocalHome
+    extends WfModelLocalHome
 {
   /**
    * COMP_NAME for in-component lookup, JNDI_NAME for the name the server binds.

@@ -9,8 +9,10 @@ import org.omg.WorkflowModel.CannotComplete;
 import org.omg.WorkflowModel.CannotResume;
 import org.omg.WorkflowModel.CannotStart;
 import org.omg.WorkflowModel.CannotSuspend;
+import org.omg.WorkflowModel.InvalidPriority;
 import org.omg.WorkflowModel.NotRunning;
 import org.omg.WorkflowModel.NotSuspended;
+import org.omg.WorkflowModel.UpdateNotAllowed;
 
 /**
  * Local interface for WfTask (a work item of an activity).
@@ -54,8 +56,17 @@ public interface WfTaskLocal
     public void set_name(String name)
         throws BaseException;
 
+    public String description()
+        throws BaseException;
+
     public void set_description(String description)
         throws BaseException;
+
+    public short priority()
+        throws BaseException;
+
+    public void set_priority(short priority)
+        throws BaseException, InvalidPriority, UpdateNotAllowed;
 
     /**
      * The activity of the work item.

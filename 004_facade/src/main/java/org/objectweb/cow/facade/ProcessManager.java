@@ -15,9 +15,9 @@ import org.omg.WorkflowModel.WfProcess;
 public interface ProcessManager
     extends EJBObject
 {
-    public String createProcessInstance(String processName,
+    public String createProcessInstance(String processId,
+		String instanceModelId,
 		String initiatorName,
-		String processInstanceName,
 		boolean autoStart) throws RemoteException;
     public boolean startProcessInstance(String processId) throws RemoteException;
     public boolean resumeProcessInstance(String processId) throws RemoteException;

@@ -1,0 +1,206 @@
+package org.objectweb.cow.facade;
+
+import java.io.StringReader;
+
+import javax.ejb.FinderException;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.objectweb.cow.WorkflowModel.WfActivityLocal;
+import org.objectweb.cow.WorkflowModel.WfModelLocal;
+import org.objectweb.cow.WorkflowModel.WfModelLocalHome;
+import org.objectweb.cow.WorkflowModel.WfProcessLocal;
+import org.objectweb.cow.WorkflowModel.WfProcessLocalHome;
+import org.objectweb.cow.WorkflowModel.WfTaskLocal;
+import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
+import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
+import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
+import org.objectweb.cow.WorkflowModel.metamodel.Transition;
+import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+/**
+ * The flexibility manager facade: changes a running process instance (its activities,
+ * transitions and work items) or the instance model it runs with, from an XML description.
+ * Activities are named by their id or by their key in the process model (getAllActivities).
+ */
+public class FlexibilityManagerBean extends FacadeBean {
+
+	/**
+	 * Applies an InstanceModification: ProcessId; Add holding ActivityLink, Transition and
+	 * WorkItemAdd elements; Modify holding ActivityLink and Transition elements (each replacing
+	 * the one of its Id, also inside a TransitionModification) and WorkItemModify elements.
+	 * True when every change was made.
+	 */
+	public boolean modifyInstance(String xml) {
+		try {
+			Element root = parse(xml);
+			String processId = text(root, "ProcessId");
+			WfProcessLocal process = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findByPrimaryKey(processId);
+			ModelManager2 mm = process.getModelManager();
+			boolean done = true;
+			Element add = child(root, "Add");
+			if (add != null) {
+				for (Element e : all(add, "ActivityLink"))
+					done &= mm.addActivity(link(processId, e));
+				for (Element e : all(add, "Transition"))
+					done &= mm.addTransition(transition(processId, e));
+				for (Element e : all(add, "WorkItemAdd"))
+					addWorkItem(processId, e);
+			}
+			Element modify = child(root, "Modify");
+			if (modify != null) {
+				for (Element e : all(modify, "ActivityLink")) {
+					ActivityLink link = link(processId, e);
+					ActivityLink old = mm.searchActivity(link.getId());
+					if (old != null && old.getWfActivity() != null)
+						link.setWfActivity(old.getWfActivity());
+					done &= mm.modifyActivity(link.getId(), link);
+				}
+				for (Element e : all(modify, "Transition")) {
+					Transition transition = transition(processId, e);
+					done &= mm.modifyTransition(transition.getId(), transition);
+				}
+				for (Element e : all(modify, "WorkItemModify"))
+					modifyWorkItem(processId, e);
+			}
+			return done;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return false;
+		}
+	}
+
+	/**
+	 * Applies an InstanceModelModification to the instance model of the process ProcessId: each
+	 * AddRealPerformer (ParticipantId, NewRealPerformer) adds a real performer to the general
+	 * assignment of the participant, made if the model has none. True when done.
+	 */
+	public boolean modifyModel(String xml) {
+		try {
+			Element root = parse(xml);
+			WfProcessLocal process = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findByPrimaryKey(text(root, "ProcessId"));
+			WfModelLocal instance = ((WfModelLocalHome) lookup("wfInstanceModelLocalHome")).findByPrimaryKey(process.idInstance());
+			Element model = parse(instance.getModel());
+			for (Element add : all(root, "AddRealPerformer")) {
+				String participant = text(add, "ParticipantId");
+				Element assignment = null;
+				for (Element e : all(model, "GeneralParticipantAssignment"))
+					if (participant.equals(e.getAttribute("ParticipantId")) || participant.equals(text(e, "ParticipantId")))
+						assignment = e;
+				if (assignment == null) {
+					Element assignments = child(model, "ParticipantAssignment");
+					if (assignments == null)
+						assignments = add(model, "ParticipantAssignment", null);
+					assignment = add(assignments, "GeneralParticipantAssignment", null);
+					assignment.setAttribute("ParticipantId", participant);
+				}
+				add(assignment, "RealPerformer", text(add, "NewRealPerformer"));
+			}
+			instance.setModel(toXml(model));
+			return true;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			return false;
+		}
+	}
+
+	/** The key in the process model of an activity named by its id or its key. */
+	private static String key(String processId, String activityId) throws Exception {
+		WfActivityLocal activity = activity(processId, activityId);
+		return activity == null ? activityId : activity.key();
+	}
+
+	/** An ActivityLink element: Id, Name, Description, URL, TransitionRestriction (Join, Split: AND or XOR). */
+	private static ActivityLink link(String processId, Element e) throws Exception {
+		ActivityLink link = new ActivityLink(key(processId, text(e, "Id")), text(e, "URL"));
+		link.setName(text(e, "Name"));
+		link.setDescription(text(e, "Description"));
+		Element restriction = child(e, "TransitionRestriction");
+		if (restriction != null && child(restriction, "Join") != null && child(child(restriction, "Join"), "XOR") != null)
+			link.setJoin(2);
+		if (restriction != null && child(restriction, "Split") != null && child(child(restriction, "Split"), "XOR") != null)
+			link.setSplit(2);
+		return link;
+	}
+
+	/** A Transition element: Id, From, To, Loop (NOLOOP, FROMLOOP, TOLOOP), Name, Condition, Description. */
+	private static Transition transition(String processId, Element e) throws Exception {
+		Transition transition = new Transition();
+		transition.setId(text(e, "Id"));
+		transition.setFrom(key(processId, text(e, "From")));
+		transition.setTo(key(processId, text(e, "To")));
+		transition.setName(text(e, "Name"));
+		transition.setDescription(text(e, "Description"));
+		Element loop = child(e, "Loop");
+		if (loop != null && child(loop, "FROMLOOP") != null)
+			transition.setKind(1);
+		if (loop != null && child(loop, "TOLOOP") != null)
+			transition.setKind(2);
+		String condition = text(e, "Condition");
+		if (condition != null && condition.length() > 0)
+			transition.addCondition(condition);
+		return transition;
+	}
+
+	/**
+	 * A WorkItemAdd (ActivityId; WorkItem: Id, Name, Description, Performer/Participant/Id): a new
+	 * work item of the activity, assigned to the participant.
+	 */
+	private static void addWorkItem(String processId, Element e) throws Exception {
+		WfActivityLocal activity = activity(processId, text(e, "ActivityId"));
+		Element item = child(e, "WorkItem");
+		WfTaskLocal task = ((WfTaskLocalHome) lookup("wfTaskLocalHome")).create(activity, text(item, "Id"), 0, 0, 0);
+		change(task, item);
+	}
+
+	/** A WorkItemModify (ActivityId; WorkItem: Id, the work item's id): its new name, description and performer. */
+	private static void modifyWorkItem(String processId, Element e) throws Exception {
+		Element item = child(e, "WorkItem");
+		change(((WfTaskLocalHome) lookup("wfTaskLocalHome")).findByPrimaryKey(text(item, "Id")), item);
+	}
+
+	/** Gives the work item the name, description and performer of the WorkItem element. */
+	private static void change(WfTaskLocal task, Element item) throws Exception {
+		task.set_name(text(item, "Name"));
+		task.set_description(text(item, "Description"));
+		Element performer = child(item, "Performer");
+		if (performer == null || child(performer, "Participant") == null)
+			return;
+		String user = text(child(performer, "Participant"), "Id");
+		WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) lookup("wfAssignmentLocalHome");
+		for (Object a : assignments.findByWfTask((String) task.getPrimaryKey()))
+			((javax.ejb.EJBLocalObject) a).remove();
+		assignments.create(resource(user), task);
+	}
+
+	private static Element parse(String xml) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+			.getDocumentElement();
+	}
+
+	/** The first child element of that name, or null. */
+	private static Element child(Element parent, String name) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n instanceof Element && n.getNodeName().equals(name))
+				return (Element) n;
+		return null;
+	}
+
+	/** The text of the first child element of that name, or null. */
+	private static String text(Element parent, String name) {
+		Element e = child(parent, name);
+		return e == null ? null : e.getTextContent().trim();
+	}
+
+	/** The elements of that name under the parent, at any depth. */
+	private static java.util.List<Element> all(Element parent, String name) {
+		java.util.List<Element> result = new java.util.ArrayList<Element>();
+		NodeList nodes = parent.getElementsByTagName(name);
+		for (int i = 0; i < nodes.getLength(); i++)
+			result.add((Element) nodes.item(i));
+		return result;
+	}
+}
