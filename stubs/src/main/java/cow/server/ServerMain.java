@@ -1,18 +1,27 @@
 package cow.server;
 
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Date;
 import java.util.Hashtable;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.NamingException;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.broker.TransportConnector;
 import org.apache.activemq.command.ActiveMQTopic;
+import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.jnp.server.Main;
 import org.jnp.server.NamingBeanImpl;
+import org.objectweb.cow.util.COWSchedulable;
+import org.objectweb.cow.util.COWSchedulableJMS;
+import org.objectweb.jonas_ejb.container.Container;
 
 /**
  * Stands in for the start of the application server that hosted the engine: it does the
@@ -33,6 +42,9 @@ public class ServerMain {
 	/** Topics bound under "topic/": the ones the publishers and the client listener name. */
 	static final String[] TOPICS = { "COWTopic", "COWExceptionTopic" };
 
+	/** How often the deadline checkers run, in milliseconds. */
+	static final long CHECK_PERIOD = 60000;
+
 	private static ServerMain running;
 
 	private org.eclipse.jetty.server.Server jetty;
@@ -45,9 +57,12 @@ public class ServerMain {
 	/** Starts the server once in this process; later calls return the running one. */
 	public static synchronized ServerMain start() throws Exception {
 		if (running == null) {
+			Container.deploy();
 			ServerMain server = new ServerMain();
+			server.openWeb();
 			server.startNaming();
-			server.startWeb();
+			server.jetty.start();
+			server.startDeadlineCheckers();
 			running = server;
 		}
 		return running;
@@ -93,6 +108,7 @@ public class ServerMain {
 			main.setBindAddress("localhost");
 			main.setRmiBindAddress("localhost");
 			main.setPort(1099);
+			waitForPort(1099);
 			main.start();
 		} finally {
 			for (int i = 0; i < keys.length; i++) {
@@ -115,14 +131,45 @@ public class ServerMain {
 		context.close();
 	}
 
-	/** Serves 006_web's application, servlets and SOAP services, at /cow. */
-	private void startWeb() throws Exception {
-		jetty = new org.eclipse.jetty.server.Server(
-			new java.net.InetSocketAddress("localhost", HTTP_PORT));
+	/** Runs the deadline checkers every minute, as the host's scheduler did. */
+	private void startDeadlineCheckers() {
+		final COWSchedulable checker = new COWSchedulable("COWSchedulable", 0);
+		final COWSchedulableJMS publisher = new COWSchedulableJMS("COWSchedulableJMS", 0);
+		new Timer("deadline checkers", true).schedule(new TimerTask() {
+			public void run() {
+				checker.perform(new Date(), -1);
+				publisher.perform(new Date(), -1);
+			}
+		}, CHECK_PERIOD, CHECK_PERIOD);
+	}
+
+	/** Waits, five minutes at most, while another server of this machine (a test run) holds the port. */
+	private static void waitForPort(int port) throws Exception {
+		for (int wait = 0; ; wait++) {
+			try {
+				new ServerSocket(port, 1, InetAddress.getByName("localhost")).close();
+				return;
+			} catch (BindException ex) {
+				if (wait == 300) {
+					throw ex;
+				}
+				Thread.sleep(1000);
+			}
+		}
+	}
+
+	/** Claims localhost:8080 for 006_web's application, servlets and SOAP services, at /cow. */
+	private void openWeb() throws Exception {
+		jetty = new org.eclipse.jetty.server.Server();
+		ServerConnector http = new ServerConnector(jetty);
+		http.setHost("localhost");
+		http.setPort(HTTP_PORT);
+		jetty.addConnector(http);
 		WebAppContext web = new WebAppContext("006_web/src/main/webapp", "/cow");
 		web.setParentLoaderPriority(true);
 		web.setThrowUnavailableOnStartupException(true);
 		jetty.setHandler(web);
-		jetty.start();
+		waitForPort(HTTP_PORT);
+		http.open();
 	}
 }

@@ -35,6 +35,9 @@ public class LoginTest {
         String page = post("", "");
         assertTrue(page, page.contains("action=\"CheckLogin\"") && page.contains("name=\"password\""));
 
+        page = post("CheckLogin", "login=jsteed&password=john");
+        assertTrue(page, page.contains("Welcome John Steed") && page.contains("createInstance.html"));
+
         page = post("CheckLogin", "login=jsteed&password=emma");
         assertTrue(page, page.contains("Bad login or password"));
     }

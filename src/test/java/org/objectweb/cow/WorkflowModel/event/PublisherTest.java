@@ -31,14 +31,19 @@ public class PublisherTest {
             TopicSubscriber subscriber = session.createSubscriber(topic);
             connection.start();
 
+            String sender = "P" + System.nanoTime();
             COWPublisher publisher = new COWPublisher();
-            publisher.publish("P1", "PROCESS", "STATE", "open.running");
+            publisher.publish(sender, "PROCESS", "STATE", "open.running");
             publisher.close();
 
-            TextMessage message = (TextMessage) subscriber.receive(10000);
-            assertNotNull(message);
-            assertTrue(message.getText(), message.getText().contains("<Sender>P1</Sender>")
-                && message.getText().contains("<Key>open.running</Key>"));
+            // the engine's own events may come first
+            String text = "";
+            while (!text.contains("<Sender>" + sender + "</Sender>")) {
+                TextMessage message = (TextMessage) subscriber.receive(10000);
+                assertNotNull(message);
+                text = message.getText();
+            }
+            assertTrue(text, text.contains("<Key>open.running</Key>"));
         } finally {
             connection.close();
         }
