@@ -13,6 +13,7 @@ import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -22,6 +23,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
@@ -31,6 +33,9 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.objectweb.cow.WorkflowModel.event.COWPublisher;
+
+import cow.server.ServerMain;
 
 /**
  * The client without a server, on a display (run under Xvfb by .ci/run): the first start in the
@@ -40,6 +45,7 @@ public class ClientWindowsTest
 {
     private final File conf = new File("Configuration.properties");
     private final File opened = new File("InternalFrameOpened.properties");
+    private final File xsl = new File("JMSListenerTable.xsl");
     private volatile MainWindow main;
 
     @Before
@@ -68,14 +74,46 @@ public class ClientWindowsTest
     }
 
     @After
-    public void cleanUp()
+    public void cleanUp() throws Exception
     {
         if (main != null)
         {
-            main.dispose();
+            // closing the windows stops their timers and connections
+            SwingUtilities.invokeAndWait(() -> {
+                for (JInternalFrame f : find(main, JInternalFrame.class))
+                {
+                    try
+                    {
+                        f.doDefaultCloseAction();
+                    }
+                    catch (RuntimeException e)
+                    {
+                        // a window that reached no server has nothing to close
+                    }
+                }
+                main.dispose();
+            });
         }
         conf.delete();
         opened.delete();
+        xsl.delete();
+    }
+
+    /** C7: an event published on the topic shows in the event viewer. */
+    @Test
+    public void eventViewerShowsThePublishedEvents() throws Exception
+    {
+        ServerMain.start();
+        Files.copy(new File("005_cowgirl/run/JMSListenerTable.xsl").toPath(), xsl.toPath());
+        SwingUtilities.invokeLater(() -> item("Événements").doClick());
+        JDialog filter = waitFor(() -> dialogWith(JComboBox.class));
+        SwingUtilities.invokeAndWait(() -> button(filter, "OK").doClick());
+        JEditorPane events = find(waitFor(() -> frame("Événements")), JEditorPane.class).get(0);
+
+        COWPublisher publisher = new COWPublisher();
+        publisher.publish("P1", "PROCESS", "WfStateEventAudit", "open.running");
+        publisher.close();
+        waitFor(() -> events.getText().contains("open.running"));
     }
 
     /** C1: the language chosen at first start is saved with the server settings and used everywhere. */
