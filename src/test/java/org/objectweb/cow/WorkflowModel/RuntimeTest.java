@@ -259,7 +259,7 @@ public class RuntimeTest {
     }
 
     @Test
-    public void attributesOfAProcessAndOfAWorkItemChange() throws Exception {
+    public void attributesAndFormalParametersChange() throws Exception {
         WfProcessLocal process = create("sequence", "teacher");
         process.set_process_context(new NameValue[] {new NameValue("budget", "100")});
         process.set_process_context(new NameValue[] {new NameValue("budget", "250")});
@@ -274,6 +274,14 @@ public class RuntimeTest {
         assertEquals("none", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
         attributes.findByContainerAndAttributeId(item, "verdict").setValue("fine");
         assertEquals("fine", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
+
+        // the activity's formal parameter, through the remote home as the web pages reach it
+        WfFormalParameterHome formals = (WfFormalParameterHome) new InitialContext().lookup(WfFormalParameterHome.JNDI_NAME);
+        String activity = (String) only(process, "alice").getContainer().getPrimaryKey();
+        WfFormalParameter order = (WfFormalParameter) formals.findByContainer(activity).iterator().next();
+        assertEquals("IN", order.getIOMode());
+        order.setValue("42");
+        assertEquals("42", formals.findByPrimaryKey((String) order.getPrimaryKey()).getValue());
     }
 
     @Test

@@ -15,12 +15,8 @@ import org.objectweb.cow.WorkflowModel.metamodel.FormalParameter;
 import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
 import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
 import org.omg.WfBase.BaseException;
-import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotComplete;
-import org.omg.WorkflowModel.CannotStop;
 import org.omg.WorkflowModel.InvalidState;
-import org.omg.WorkflowModel.NotRunning;
-import org.omg.WorkflowModel.NotSuspended;
 import org.omg.WorkflowModel.TransitionNotAllowed;
 
 /**
@@ -73,7 +69,7 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 	}
 
 	/** Makes the activity of a process model link in the process and starts it. */
-	static WfActivityLocal launch(WfProcessLocal process, ModelManager2 mm, ActivityLink link) {
+	static void launch(WfProcessLocal process, ModelManager2 mm, ActivityLink link) {
 		try {
 			WfActivityMgrLocal mgr = ((WfActivityMgrLocalHome) lookup(WfActivityMgrLocalHome.JNDI_NAME))
 				.findByPrimaryKey(link.getUrl());
@@ -81,7 +77,6 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 				.create(process, process.idInstance(), mgr, link.getId());
 			mm.associateWfActivity(link.getId(), activity);
 			activity.change_state(RUNNING);
-			return activity;
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
@@ -229,24 +224,6 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 				return;
 		if (activity.state().equals(RUNNING))
 			activity.complete();
-	}
-
-	public void suspend() throws BaseException, org.omg.WorkflowModel.CannotSuspend, NotRunning, AlreadySuspended {
-		suspendState();
-	}
-
-	public void resume() throws BaseException, org.omg.WorkflowModel.CannotResume, NotRunning, NotSuspended {
-		resumeState();
-	}
-
-	public void terminate() throws BaseException, CannotStop, NotRunning {
-		stopState(TERMINATED);
-		stateChanged(TERMINATED);
-	}
-
-	public void abort() throws BaseException, CannotStop, NotRunning {
-		stopState(ABORTED);
-		stateChanged(ABORTED);
 	}
 
 	public void deadLineReached() {

@@ -1,6 +1,5 @@
 package org.objectweb.cow.WorkflowModel;
 
-import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 

@@ -5,6 +5,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.omg.TimeBase.UtcT;
 import org.omg.WfBase.BaseException;
 import org.omg.WorkflowModel.AlreadySuspended;
+import org.omg.WorkflowModel.CannotResume;
+import org.omg.WorkflowModel.CannotStop;
+import org.omg.WorkflowModel.CannotSuspend;
 import org.omg.WorkflowModel.InvalidPriority;
 import org.omg.WorkflowModel.InvalidState;
 import org.omg.WorkflowModel.NotRunning;
@@ -142,8 +145,7 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 	protected void stateChanged(String newState) throws BaseException {
 	}
 
-	/** Suspends a running object. */
-	protected void suspendState() throws NotRunning, AlreadySuspended {
+	public void suspend() throws BaseException, CannotSuspend, NotRunning, AlreadySuspended {
 		if (getState().equals(SUSPENDED))
 			throw new AlreadySuspended();
 		if (!getState().equals(RUNNING))
@@ -151,8 +153,7 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 		moveTo(SUSPENDED);
 	}
 
-	/** Resumes a suspended object. */
-	protected void resumeState() throws NotRunning, NotSuspended {
+	public void resume() throws BaseException, CannotResume, NotRunning, NotSuspended {
 		if (getState().equals(RUNNING))
 			throw new NotSuspended();
 		if (!getState().equals(SUSPENDED))
@@ -160,11 +161,20 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 		moveTo(RUNNING);
 	}
 
+	public void terminate() throws BaseException, CannotStop, NotRunning {
+		stop(TERMINATED);
+	}
+
+	public void abort() throws BaseException, CannotStop, NotRunning {
+		stop(ABORTED);
+	}
+
 	/** Closes a started, open object as terminated or aborted. */
-	protected void stopState(String closedState) throws NotRunning {
+	private void stop(String closedState) throws BaseException, NotRunning {
 		if (!getState().equals(RUNNING) && !getState().equals(SUSPENDED))
 			throw new NotRunning();
 		moveTo(closedState);
+		stateChanged(closedState);
 	}
 
 	public String state() throws BaseException {

@@ -15,14 +15,10 @@ import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
 import org.omg.WfBase.BaseException;
 import org.omg.WfBase.NameValue;
 import org.omg.WorkflowModel.AlreadyRunning;
-import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotChangeRequester;
 import org.omg.WorkflowModel.CannotStart;
-import org.omg.WorkflowModel.CannotStop;
 import org.omg.WorkflowModel.HistoryNotAvailable;
 import org.omg.WorkflowModel.InvalidData;
-import org.omg.WorkflowModel.NotRunning;
-import org.omg.WorkflowModel.NotSuspended;
 import org.omg.WorkflowModel.ResultNotAvailable;
 import org.omg.WorkflowModel.UpdateNotAllowed;
 import org.omg.WorkflowModel.WfActivity;
@@ -68,6 +64,17 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 			String nameToSet, boolean rootValue) {
 		set_manager(manager);
 		setRequester(param_requester);
+		ModelManager2 model;
+		try {
+			model = new ModelManager2(manager.getModel());
+		} catch (BaseException ex) {
+			throw new EJBException(ex);
+		}
+		setDescription(model.getProcessDescription());
+		setStart_deadline(model.get_start_deadline());
+		setEnd_deadline(model.get_end_deadline());
+		setMin_time(model.getMinTime());
+		setMax_time(model.getMaxTime());
 	}
 
 	public String idInstance() throws BaseException {
@@ -115,21 +122,9 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 		ActivityLink first = (mm == null) ? null : mm.getStartActivity();
 		if (first == null)
 			throw new CannotStart();
-		setStart_deadline(mm.get_start_deadline());
-		setEnd_deadline(mm.get_end_deadline());
-		setMin_time(mm.getMinTime());
-		setMax_time(mm.getMaxTime());
 		moveTo(RUNNING);
 		WfActivityBean.launch((WfProcessLocal) context.getEJBLocalObject(), mm, first);
 		WfActivityBean.closeIfDone((WfProcessLocal) context.getEJBLocalObject());
-	}
-
-	public void suspend() throws BaseException, org.omg.WorkflowModel.CannotSuspend, NotRunning, AlreadySuspended {
-		suspendState();
-	}
-
-	public void resume() throws BaseException, org.omg.WorkflowModel.CannotResume, NotRunning, NotSuspended {
-		resumeState();
 	}
 
 	/** Puts a running instance on hold, as suspend does. */
@@ -137,16 +132,6 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 		if (!getState().equals(RUNNING))
 			throw new AlreadyWaiting();
 		moveTo(SUSPENDED);
-	}
-
-	public void terminate() throws BaseException, CannotStop, NotRunning {
-		stopState(TERMINATED);
-		stateChanged(TERMINATED);
-	}
-
-	public void abort() throws BaseException, CannotStop, NotRunning {
-		stopState(ABORTED);
-		stateChanged(ABORTED);
 	}
 
 	/**

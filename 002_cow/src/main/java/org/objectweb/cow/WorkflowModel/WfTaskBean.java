@@ -12,12 +12,8 @@ import org.objectweb.cow.WorkflowModel.metamodel.Attribute;
 import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
 import org.omg.WfBase.BaseException;
 import org.omg.WorkflowModel.AlreadyRunning;
-import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotComplete;
 import org.omg.WorkflowModel.CannotStart;
-import org.omg.WorkflowModel.CannotStop;
-import org.omg.WorkflowModel.NotRunning;
-import org.omg.WorkflowModel.NotSuspended;
 
 /**
  * A work item of an activity: one performer's part of the work, assigned to its resource, with
@@ -135,22 +131,6 @@ public abstract class WfTaskBean extends WfExecutionObjectBean {
 				throw new EJBException(ex);
 			}
 		}
-	}
-
-	public void suspend() throws BaseException, org.omg.WorkflowModel.CannotSuspend, NotRunning, AlreadySuspended {
-		suspendState();
-	}
-
-	public void resume() throws BaseException, org.omg.WorkflowModel.CannotResume, NotRunning, NotSuspended {
-		resumeState();
-	}
-
-	public void terminate() throws BaseException, CannotStop, NotRunning {
-		stopState(TERMINATED);
-	}
-
-	public void abort() throws BaseException, CannotStop, NotRunning {
-		stopState(ABORTED);
 	}
 
 	public void startDeadLineReached() {
