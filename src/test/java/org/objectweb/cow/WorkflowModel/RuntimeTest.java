@@ -17,6 +17,7 @@ import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.objectweb.cow.WorkflowModel.metamodel.Transition;
 import org.objectweb.jonas_ejb.container.Container;
 import org.omg.WfBase.NameValue;
 import org.omg.WorkflowModel.AlreadyRunning;
@@ -140,12 +141,30 @@ public class RuntimeTest {
     }
 
     @Test
-    public void anXorSplitFollowsOneBranch() throws Exception {
-        // the condition of T1 cannot hold without a work item manager: T2, to Sign, is taken
+    public void anXorSplitTakesTheBranchItsConditionPicks() throws Exception {
+        // T1, to Check, asks for the verdict "check" of a work item WORKITEM, which no instance has
         WfProcessLocal process = create("choice", "teacher");
         process.start();
         only(process, "alice").complete();
         only(process, "carol").complete();
+        assertEquals("closed.completed", process.state());
+        assertEquals(2, process.how_many_step());
+
+        // here T1 asks for the verdict of the instance's own work item, as a changed instance may
+        process = create("choice", "teacher");
+        process.start();
+        WfTaskLocal write = only(process, "alice");
+        Transition t1 = new Transition();
+        t1.setId("T1");
+        t1.setFrom("START");
+        t1.setTo("Check");
+        t1.addCondition("<Condition><WorkItemId>" + write.getPrimaryKey()
+            + "</WorkItemId><AttributeId>verdict</AttributeId><Value>check</Value></Condition>");
+        process.getModelManager().modifyTransition("T1", t1);
+        ((WfAttributeLocalHome) new InitialContext().lookup(WfAttributeLocalHome.JNDI_NAME))
+            .findByContainerAndAttributeId((String) write.getPrimaryKey(), "verdict").setValue("check");
+        write.complete();
+        only(process, "bob").complete();
         assertEquals("closed.completed", process.state());
         assertEquals(2, process.how_many_step());
     }
