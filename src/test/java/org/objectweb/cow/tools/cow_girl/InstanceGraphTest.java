@@ -60,6 +60,10 @@ public class InstanceGraphTest {
 			return new Vector(Arrays.asList("receive", "check", "archive"));
 		}
 
+		public String getWorkItemListByActivityInstance(String activityId) {
+			return "<WorkList><WorkItem><Id>W1</Id><Name>Read</Name><Description/><UserId>bob</UserId><State>RUNNING</State></WorkItem></WorkList>";
+		}
+
 		public String modifyInstance(String xml) {
 			modification = xml;
 			return "OK";
@@ -74,14 +78,14 @@ public class InstanceGraphTest {
 		if (main != null)
 			SwingUtilities.invokeAndWait(main::dispose);
 		for (Window w : Window.getWindows())
-			if (w instanceof AddActivityLinkWindow)
+			if (w instanceof AddActivityLinkWindow || w instanceof AddWorkItemWindow)
 				w.dispose();
 		if (server != null)
 			server.stop();
 	}
 
-	@Test
-	public void anActivityAddedToTheGraphOfARunningInstanceIsSent() throws Exception {
+	/** Opens the graph of instance P1 read from the services. */
+	private ProcessManagerSimulationWindow open() throws Exception {
 		assumeFalse(GraphicsEnvironment.isHeadless());
 		server = new Server(new InetSocketAddress("localhost", 0));
 		ServletContextHandler context = new ServletContextHandler();
@@ -107,7 +111,13 @@ public class InstanceGraphTest {
 			window[0].setVisible(true);
 			main.setVisible(true);
 		});
-		DPanelPMSimulation graph = window[0].jPanel2;
+		return window[0];
+	}
+
+	@Test
+	public void anActivityAddedToTheGraphOfARunningInstanceIsSent() throws Exception {
+		ProcessManagerSimulationWindow window = open();
+		DPanelPMSimulation graph = window.jPanel2;
 		assertEquals(2, graph.activityLink.size());
 		assertEquals(1, graph.transitionVector.size());
 
@@ -129,10 +139,42 @@ public class InstanceGraphTest {
 		assertEquals(3, graph.activityLink.size());
 		assertEquals(1, graph.addActivity.size());
 
-		SwingUtilities.invokeAndWait(() -> button(window[0], "Save").doClick());
+		SwingUtilities.invokeAndWait(() -> button(window, "Save").doClick());
 		String sent = Instance.modification;
 		assertTrue(sent, sent.contains("<ProcessId>P1</ProcessId>"));
 		assertTrue(sent, sent.contains("<Add><ActivityLink><Id>A3</Id><Name>Archive</Name>"));
+	}
+
+	/** The work items of an activity, opened from the graph, keep an edit that Save sends. */
+	@Test
+	public void aWorkItemModifiedInTheWorkItemWindowIsSent() throws Exception {
+		DPanelPMSimulation graph = open().jPanel2;
+		SwingUtilities.invokeAndWait(() -> {
+			click(graph, 50, 50);
+			button(main, "Work items").doClick();
+		});
+		SubWorkItemWindow items = find(main, SubWorkItemWindow.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			click(items.jPanel2, 50, 50);
+			button(main, "Modify work item").doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			Window edit = null;
+			for (Window w : Window.getWindows())
+				if (w instanceof AddWorkItemWindow && w.isShowing())
+					edit = w;
+			find(edit, JTextField.class).get(0).setText("Read twice");
+			button(edit, "OK").doClick();
+			button(items, "Save").doClick();
+		});
+		String sent = Instance.modification;
+		assertTrue(sent, sent.contains("<Modify><WorkItemModify><ActivityId>START</ActivityId><WorkItem><Id>W1</Id><Name>Read twice</Name>"));
+	}
+
+	/** A right click. */
+	private static void click(Component c, int x, int y) {
+		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, y, 1, true,
+				MouseEvent.BUTTON3));
 	}
 
 	private static AbstractButton button(Container c, String text) {
