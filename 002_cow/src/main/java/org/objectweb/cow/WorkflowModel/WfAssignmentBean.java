@@ -43,14 +43,6 @@ public abstract class WfAssignmentBean extends WfEntityBean {
 		setActivity(parameter_task.getContainer());
 	}
 
-	public WfActivityLocal activity() throws BaseException {
-		return getActivity();
-	}
-
-	public WfResourceLocal assignee() throws BaseException {
-		return getAssignee();
-	}
-
 	/** Gives the work to another resource (reassignment). */
 	public void set_assignee(WfResourceLocal resource) throws BaseException, InvalidResource {
 		if (resource == null)

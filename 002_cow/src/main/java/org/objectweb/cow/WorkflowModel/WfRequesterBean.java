@@ -23,11 +23,4 @@ public abstract class WfRequesterBean extends WfEntityBean {
 
 	public void ejbPostCreate(String id) {
 	}
-
-	public long how_many_performer() {
-		return get_performers().size();
-	}
-
-	public void receive_event(WfEventAudit eventAudit) {
-	}
 }

@@ -1,5 +1,6 @@
 package org.objectweb.cow.WorkflowModel;
 
+import java.rmi.RemoteException;
 import java.util.Collection;
 
 import javax.ejb.CreateException;
@@ -9,6 +10,7 @@ import javax.ejb.RemoveException;
 
 import org.omg.WfBase.BaseException;
 import org.omg.WorkflowModel.NotAssigned;
+import org.omg.WorkflowModel.WfAssignment;
 
 /**
  * A resource (a user) that work is assigned to; its work items are its assignments.
@@ -72,7 +74,7 @@ public abstract class WfResourceBean extends WfEntityBean {
 		return getAssignments().size();
 	}
 
-	public boolean is_member_of_work_items(WfAssignmentLocal assignment) throws BaseException {
+	public boolean is_member_of_work_items(WfAssignment assignment) throws BaseException, RemoteException {
 		try {
 			return ejbSelectIsMemberOfAssignment(getResource_key(), (String) assignment.getPrimaryKey()) != null;
 		} catch (FinderException ex) {
@@ -81,7 +83,7 @@ public abstract class WfResourceBean extends WfEntityBean {
 	}
 
 	/** Ends the assignment of the work to this resource. */
-	public void release(WfAssignmentLocal assignment, String release_info) throws BaseException, NotAssigned {
+	public void release(WfAssignment assignment, String release_info) throws BaseException, NotAssigned, RemoteException {
 		if (!is_member_of_work_items(assignment))
 			throw new NotAssigned();
 		try {
