@@ -3,23 +3,22 @@ package org.objectweb.cow.tools.cow_girl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
+import static org.objectweb.cow.tools.cow_girl.Components.button;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -175,23 +174,5 @@ public class InstanceGraphTest {
 	private static void click(Component c, int x, int y) {
 		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, y, 1, true,
 				MouseEvent.BUTTON3));
-	}
-
-	private static AbstractButton button(Container c, String text) {
-		for (AbstractButton b : find(c, AbstractButton.class))
-			if (text.equals(b.getText()) && b.isShowing())
-				return b;
-		throw new AssertionError("no button " + text);
-	}
-
-	private static <T> List<T> find(Container c, Class<T> kind) {
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents()) {
-			if (kind.isInstance(child))
-				found.add(kind.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, kind));
-		}
-		return found;
 	}
 }

@@ -3,10 +3,11 @@ package org.objectweb.cow.tools.cow_girl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assume.assumeFalse;
+import static org.objectweb.cow.tools.cow_girl.Components.button;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -16,7 +17,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Properties;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
@@ -59,13 +59,13 @@ public class SimulationTest {
 			window[0].setVisible(true);
 			main.setVisible(true);
 		});
-		DPanelSimulation panel = find(window[0], DPanelSimulation.class);
-		SwingUtilities.invokeAndWait(() -> find(window[0], AbstractButton.class, "Start").doClick());
+		DPanelSimulation panel = find(window[0], DPanelSimulation.class).get(0);
+		SwingUtilities.invokeAndWait(() -> button(window[0], "Start").doClick());
 		Point start = where(panel, Color.green);
 		assertNotNull("the start activity is enabled", start);
 		SwingUtilities.invokeAndWait(() -> panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_CLICKED,
 				System.currentTimeMillis(), 0, start.x, start.y, 1, true, MouseEvent.BUTTON3)));
-		SwingUtilities.invokeAndWait(() -> find(main, JMenuItem.class, "Finished").doClick());
+		SwingUtilities.invokeAndWait(() -> button(main, "Finished").doClick());
 		BufferedImage after = paint(panel);
 		assertEquals(Color.red.getRGB(), after.getRGB(start.x, start.y));
 		assertNotNull("an activity after the start is enabled", where(panel, Color.green));
@@ -85,25 +85,6 @@ public class SimulationTest {
 				if (image.getRGB(x, y) == colour.getRGB() && x + 10 < image.getWidth()
 						&& image.getRGB(x + 10, y) == colour.getRGB())
 					return new Point(x + 5, y + 5);
-		return null;
-	}
-
-	private static <T extends Component> T find(Container c, Class<T> kind) {
-		return find(c, kind, null);
-	}
-
-	/** The first showing component of the kind, with the text when one is given. */
-	private static <T extends Component> T find(Container c, Class<T> kind, String text) {
-		for (Component child : c.getComponents()) {
-			if (kind.isInstance(child) && child.isShowing()
-					&& (text == null || text.equals(((AbstractButton) child).getText())))
-				return kind.cast(child);
-			if (child instanceof Container) {
-				T found = find((Container) child, kind, text);
-				if (found != null)
-					return found;
-			}
-		}
 		return null;
 	}
 }

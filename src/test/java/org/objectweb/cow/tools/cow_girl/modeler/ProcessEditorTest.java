@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -34,6 +34,7 @@ import org.jgraph.graph.DefaultPort;
 import org.jgraph.graph.EdgeView;
 import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
 import org.objectweb.cow.WorkflowModel.metamodel.Transition;
+import org.objectweb.cow.tools.cow_girl.Components;
 import org.objectweb.cow.tools.cow_girl.Configuration;
 import org.objectweb.cow.tools.cow_girl.graph.ActivityCell;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusGraph;
@@ -218,22 +219,7 @@ public class ProcessEditorTest {
 				MouseEvent.BUTTON1));
 	}
 
-	/** The button with the tool tip or the text. */
-	private AbstractButton button(String tip) {
-		for (AbstractButton b : find(editor, AbstractButton.class))
-			if (tip.equals(b.getToolTipText()) || tip.equals(b.getText()))
-				return b;
-		throw new AssertionError("no button " + tip);
-	}
-
-	private static <T> List<T> find(Container c, Class<T> kind) {
-		List<T> found = new ArrayList<>();
-		for (Component child : c.getComponents()) {
-			if (kind.isInstance(child))
-				found.add(kind.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, kind));
-		}
-		return found;
+	private AbstractButton button(String text) {
+		return Components.button(editor, text);
 	}
 }
