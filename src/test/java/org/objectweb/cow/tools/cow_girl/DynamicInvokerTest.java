@@ -11,11 +11,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Vector;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.apache.axis.transport.http.AxisServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 public class DynamicInvokerTest
 {
@@ -32,9 +36,17 @@ public class DynamicInvokerTest
             return new StringBuffer(name).append('/').append(initiator).append('/').append(start)
                 .toString();
         }
+
+        /** An XML answer, as the work item manager gives its lists. */
+        public Element getWorkList() throws Exception
+        {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            doc.appendChild(doc.createElement("WorkList"));
+            return doc.getDocumentElement();
+        }
     }
 
-    /** Strings go in as the WSDL's types, and the three kinds of answer come back. */
+    /** Strings go in as the WSDL's types, and the three kinds of answer come back (an XML element as its text). */
     @Test
     public void callsTheOperationsOfTheService() throws Exception
     {
@@ -55,6 +67,7 @@ public class DynamicInvokerTest
                 invoker.invokeStringMethod(wsdl, "create", new String[] {"p", "bob", "true"}));
             assertEquals(Arrays.asList("p1", "p2"),
                 new Vector(invoker.invokeCollectionMethod(wsdl, "getIds", null)));
+            assertEquals("<WorkList/>", invoker.invokeStringMethod(wsdl, "getWorkList", null));
             HashMap result = invoker.invokeMethod("getIds", null, null);
             assertEquals(Arrays.asList("p1", "p2"), new Vector((Collection) result.get("getIdsReturn")));
         }

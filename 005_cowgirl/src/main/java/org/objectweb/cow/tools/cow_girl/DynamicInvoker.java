@@ -12,7 +12,9 @@ import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.description.ParameterDesc;
 import org.apache.axis.encoding.ser.SimpleDeserializer;
+import org.apache.axis.utils.XMLUtils;
 import org.apache.axis.wsdl.gen.Parser;
+import org.w3c.dom.Element;
 
 /**
  * Calls an operation of a SOAP web service described by the WSDL at a given address, with string
@@ -36,14 +38,15 @@ public class DynamicInvoker
     }
 
     /**
-     * Calls an operation that returns a string.
+     * Calls an operation that returns a string, or an XML element (given as its text).
      * @param args the arguments, or null when the operation takes none
      */
     public String invokeStringMethod(String wsdlURL, String operationName, String[] args)
         throws Exception
     {
         Call call = prepare(wsdlURL, operationName, null);
-        return (String) call.invoke(arguments(call, args));
+        Object result = call.invoke(arguments(call, args));
+        return result instanceof Element ? XMLUtils.ElementToString((Element) result) : (String) result;
     }
 
     /**
