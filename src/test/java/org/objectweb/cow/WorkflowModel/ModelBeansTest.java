@@ -1,6 +1,7 @@
 package org.objectweb.cow.WorkflowModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -53,6 +54,24 @@ public class ModelBeansTest {
     } catch (ObjectNotFoundException e) {
       // expected
     }
+  }
+
+  @Test
+  public void aProcessManagerRelationIsKeptOnBothSides() throws Exception {
+    InitialContext jndi = new InitialContext();
+    WfProcessLocalHome processes = (WfProcessLocalHome) jndi.lookup(WfProcessLocalHome.JNDI_NAME);
+    WfRequesterLocal requester = ((WfRequesterLocalHome) jndi.lookup(WfRequesterLocalHome.JNDI_NAME)).create("rel-req");
+    WfProcessMgrLocal first = processMgrs.create("c", "d", "rel-a", "A");
+    WfProcessMgrLocal second = processMgrs.create("c", "d", "rel-b", "B");
+    WfProcessLocal process = processes.create(requester, first, "rel", true);
+
+    process.set_manager(second);
+    assertSame(second, process.get_manager());
+    assertTrue(processes.findByWfProcessMgr("rel-a").isEmpty());
+    second.remove();
+    assertNull(process.get_manager());
+    first.remove();
+    assertTrue(processes.findByWfProcessMgr("rel-b").isEmpty());
   }
 
   @Test
