@@ -61,6 +61,10 @@ public class ModelBeansTest {
     InitialContext jndi = new InitialContext();
     WfProcessLocalHome processes = (WfProcessLocalHome) jndi.lookup(WfProcessLocalHome.JNDI_NAME);
     WfRequesterLocal requester = ((WfRequesterLocalHome) jndi.lookup(WfRequesterLocalHome.JNDI_NAME)).create("rel-req");
+    String model = new String(getClass().getResourceAsStream("/runtime/sequence.xml").readAllBytes(), "UTF-8")
+        .replaceAll(">\\s+<", "><").trim();
+    processModels.create("rel-a", model, null);
+    processModels.create("rel-b", model, null);
     WfProcessMgrLocal first = processMgrs.create("c", "d", "rel-a", "A");
     WfProcessMgrLocal second = processMgrs.create("c", "d", "rel-b", "B");
     WfProcessLocal process = processes.create(requester, first, "rel", true);
