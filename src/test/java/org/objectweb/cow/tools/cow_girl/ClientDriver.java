@@ -2,6 +2,7 @@ package org.objectweb.cow.tools.cow_girl;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assume.assumeFalse;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -206,18 +206,6 @@ public abstract class ClientDriver
         throw new AssertionError("no label " + label);
     }
 
-    protected static AbstractButton button(Container c, String text)
-    {
-        for (JButton b : find(c, JButton.class))
-        {
-            if (text.equals(b.getText()))
-            {
-                return b;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
     protected static JDialog dialogWith(Class<? extends Component> kind)
     {
         for (Window w : Window.getWindows())
@@ -228,23 +216,6 @@ public abstract class ClientDriver
             }
         }
         return null;
-    }
-
-    protected static <T> List<T> find(Container c, Class<T> kind)
-    {
-        List<T> found = new ArrayList<>();
-        for (Component child : c.getComponents())
-        {
-            if (kind.isInstance(child))
-            {
-                found.add(kind.cast(child));
-            }
-            if (child instanceof Container)
-            {
-                found.addAll(find((Container) child, kind));
-            }
-        }
-        return found;
     }
 
     /** Waits up to 60 s for a non-null, non-false answer. */

@@ -2,6 +2,8 @@ package org.objectweb.cow.tools.cow_girl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.objectweb.cow.tools.cow_girl.Components.button;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.util.Collections;
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.objectweb.cow.tools.cow_girl.Components.button;
+import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.io.FileInputStream;
 import java.util.Properties;
