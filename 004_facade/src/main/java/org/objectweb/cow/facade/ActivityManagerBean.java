@@ -2,8 +2,6 @@ package org.objectweb.cow.facade;
 
 import java.util.Iterator;
 
-import javax.ejb.EJBException;
-
 import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
 import org.objectweb.cow.WorkflowModel.WfFormalParameterLocal;
 import org.objectweb.cow.WorkflowModel.WfFormalParameterLocalHome;
@@ -17,11 +15,7 @@ import org.w3c.dom.Element;
 public class ActivityManagerBean extends FacadeBean {
 
 	public String getActivityInstanceState(String activityId) {
-		try {
-			return ((WfActivityLocalHome) lookup("wfActivityLocalHome")).findByPrimaryKey(activityId).state();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return read(((WfActivityLocalHome) lookup("wfActivityLocalHome"))::findByPrimaryKey, activityId, a -> a.state());
 	}
 
 	/**
@@ -30,9 +24,9 @@ public class ActivityManagerBean extends FacadeBean {
 	 * work item of the activity (the pages that change a value return to one of them).
 	 */
 	public Element getFormalParameterList(String activityId) {
-		try {
+		return read(((WfFormalParameterLocalHome) lookup("wfFormalParameterLocalHome"))::findByContainer, activityId, found -> {
 			Element list = root("FormalParameterList");
-			Iterator it = ((WfFormalParameterLocalHome) lookup("wfFormalParameterLocalHome")).findByContainer(activityId).iterator();
+			Iterator it = found.iterator();
 			while (it.hasNext()) {
 				WfFormalParameterLocal p = (WfFormalParameterLocal) it.next();
 				Element e = add(list, "FormalParameter", null);
@@ -47,8 +41,6 @@ public class ActivityManagerBean extends FacadeBean {
 			while (tasks.hasNext())
 				add(list, "WorkItemId", tasks.next());
 			return list;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		});
 	}
 }

@@ -72,14 +72,58 @@ public abstract class FacadeBean implements SessionBean {
 		return result;
 	}
 
+	/** What a finder, a create or an operation of the engine gives for an id. */
+	protected interface ById<T> {
+		T of(String id) throws Exception;
+	}
+
+	/** One operation on an object of the engine. */
+	protected interface Step<T> {
+		void on(T object) throws Exception;
+	}
+
+	/** What one reads from an object of the engine. */
+	protected interface Read<T, R> {
+		R of(T object) throws Exception;
+	}
+
+	/** What is read from the object found by its id; a failure is the container's (EJBException). */
+	protected static <T, R> R read(ById<T> finder, String id, Read<T, R> read) {
+		try {
+			return read.of(finder.of(id));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** The object found by its id; a failure is the container's (EJBException). */
+	protected static <T> T find(ById<T> finder, String id) {
+		return read(finder, id, object -> object);
+	}
+
+	/** Runs the step on the object found by its id: true if the engine took it, false if it refused. */
+	protected static <T> boolean apply(ById<T> finder, String id, Step<T> step) {
+		try {
+			step.on(finder.of(id));
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
+	}
+
+	/** The object of that id, made at its first use. */
+	protected static <T> T findOrCreate(ById<T> finder, ById<T> maker, String id) throws Exception {
+		try {
+			return finder.of(id);
+		} catch (FinderException ex) {
+			return maker.of(id);
+		}
+	}
+
 	/** The resource of a user, made at its first use. */
 	protected static WfResourceLocal resource(String user) throws Exception {
 		WfResourceLocalHome home = (WfResourceLocalHome) lookup("wfResourceLocalHome");
-		try {
-			return home.findByPrimaryKey(user);
-		} catch (FinderException ex) {
-			return home.create(user, "USER", user);
-		}
+		return findOrCreate(home::findByPrimaryKey, u -> home.create(u, "USER", u), user);
 	}
 
 	/**
@@ -154,6 +198,16 @@ public abstract class FacadeBean implements SessionBean {
 		add(e, "Value", a.getValue());
 		add(e, "Description", a.getDescription());
 		return e;
+	}
+
+	/** The attribute of a process instance or work item, by its id there. */
+	protected static WfAttributeLocal attribute(String container, String attributeId) {
+		return find(id -> attributeHome().findByContainerAndAttributeId(container, id), attributeId);
+	}
+
+	/** Sets the value of an attribute: false if the container has no such attribute. */
+	protected static boolean changeAttribute(String container, String attributeId, Object value) {
+		return apply(id -> attributeHome().findByContainerAndAttributeId(container, id), attributeId, a -> a.setValue(value));
 	}
 
 	protected static WfAttributeLocalHome attributeHome() {

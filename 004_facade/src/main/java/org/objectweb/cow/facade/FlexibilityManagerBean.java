@@ -1,11 +1,14 @@
 package org.objectweb.cow.facade;
 
 import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
 
-import javax.ejb.FinderException;
+import javax.ejb.EJBLocalObject;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
+import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
 import org.objectweb.cow.WorkflowModel.WfModelLocal;
 import org.objectweb.cow.WorkflowModel.WfModelLocalHome;
 import org.objectweb.cow.WorkflowModel.WfProcessLocal;
@@ -15,7 +18,6 @@ import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
 import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
 import org.objectweb.cow.WorkflowModel.metamodel.Transition;
-import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -172,7 +174,7 @@ public class FlexibilityManagerBean extends FacadeBean {
 		String user = text(child(performer, "Participant"), "Id");
 		WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) lookup("wfAssignmentLocalHome");
 		for (Object a : assignments.findByWfTask((String) task.getPrimaryKey()))
-			((javax.ejb.EJBLocalObject) a).remove();
+			((EJBLocalObject) a).remove();
 		assignments.create(resource(user), task);
 	}
 
@@ -196,8 +198,8 @@ public class FlexibilityManagerBean extends FacadeBean {
 	}
 
 	/** The elements of that name under the parent, at any depth. */
-	private static java.util.List<Element> all(Element parent, String name) {
-		java.util.List<Element> result = new java.util.ArrayList<Element>();
+	private static List<Element> all(Element parent, String name) {
+		List<Element> result = new ArrayList<Element>();
 		NodeList nodes = parent.getElementsByTagName(name);
 		for (int i = 0; i < nodes.getLength(); i++)
 			result.add((Element) nodes.item(i));

@@ -4,9 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Vector;
 
-import javax.ejb.EJBException;
 import javax.ejb.EJBLocalObject;
-import javax.ejb.FinderException;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
 import org.objectweb.cow.WorkflowModel.WfActivityMgrLocalHome;
@@ -31,36 +29,24 @@ public class ModelManagerBean extends FacadeBean {
 	}
 
 	private static WfModelLocal model(String kind, String id) {
-		try {
-			return models(kind).findByPrimaryKey(id);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return find(models(kind)::findByPrimaryKey, id);
 	}
 
 	/** The keys of the models of a kind; with an ancestor, of the models derived from it. */
 	private static Collection ids(String kind, String ancestor) {
-		try {
-			return keys(ancestor == null ? models(kind).findAll() : models(kind).findByAncestor(ancestor));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(a -> a == null ? models(kind).findAll() : models(kind).findByAncestor(a), ancestor));
 	}
 
 	/** The keys of the models of a kind derived from no other. */
 	private static Collection roots(String kind) {
-		try {
-			Vector result = new Vector();
-			Iterator it = models(kind).findAll().iterator();
-			while (it.hasNext()) {
-				WfModelLocal m = (WfModelLocal) it.next();
-				if (m.getAncestor() == null || m.getAncestor().length() == 0)
-					result.add(m.getPrimaryKey());
-			}
-			return result;
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
+		Vector result = new Vector();
+		Iterator it = find(k -> models(k).findAll(), kind).iterator();
+		while (it.hasNext()) {
+			WfModelLocal m = (WfModelLocal) it.next();
+			if (m.getAncestor() == null || m.getAncestor().length() == 0)
+				result.add(m.getPrimaryKey());
 		}
+		return result;
 	}
 
 	private static String setModel(String kind, String id, String xml) {
@@ -72,12 +58,16 @@ public class ModelManagerBean extends FacadeBean {
 		}
 	}
 
-	/** Removes the objects, then the model of the kind. */
-	private static String remove(String kind, String id, Collection objects) {
+	/**
+	 * Removes the model of a kind with its manager (found by the model's key) and the objects the
+	 * manager made (found by the manager's key).
+	 */
+	private static String remove(String kind, String id, ById<? extends EJBLocalObject> manager, ById<Collection> made) {
 		try {
-			Iterator it = objects.iterator();
+			Iterator it = made.of(id).iterator();
 			while (it.hasNext())
 				((EJBLocalObject) it.next()).remove();
+			manager.of(id).remove();
 			models(kind).findByPrimaryKey(id).remove();
 			return "OK";
 		} catch (Exception ex) {
@@ -162,7 +152,7 @@ public class ModelManagerBean extends FacadeBean {
 			String ancestor) {
 		try {
 			models(PROCESS).create(id, model, ancestor);
-			((WfProcessMgrLocalHome) lookup("wfProcessMgrLocalHome")).create(category, description, id, id);
+			processMgrs().create(category, description, id, id);
 			return id;
 		} catch (Exception ex) {
 			return "ERREUR";
@@ -174,7 +164,7 @@ public class ModelManagerBean extends FacadeBean {
 			String version) {
 		try {
 			models(ACTIVITY).create(id, model, ancestor);
-			((WfActivityMgrLocalHome) lookup("wfActivityMgrLocalHome")).create(id, version, category, description);
+			activityMgrs().create(id, version, category, description);
 			return id;
 		} catch (Exception ex) {
 			return "ERREUR";
@@ -193,43 +183,38 @@ public class ModelManagerBean extends FacadeBean {
 
 	/** Removes the process model with its manager and the instances made from it. */
 	public String deleteForcedProcessModel(String id) {
-		try {
-			Vector objects = new Vector(((WfProcessLocalHome) lookup("wfProcessLocalHome")).findByWfProcessMgr(id));
-			objects.add(((WfProcessMgrLocalHome) lookup("wfProcessMgrLocalHome")).findByPrimaryKey(id));
-			return remove(PROCESS, id, objects);
-		} catch (FinderException ex) {
-			return ex.toString();
-		}
+		return remove(PROCESS, id, processMgrs()::findByPrimaryKey,
+			((WfProcessLocalHome) lookup("wfProcessLocalHome"))::findByWfProcessMgr);
 	}
 
 	/** Removes the activity model with its manager and the activities made from it. */
 	public String deleteForcedActivityModel(String id) {
+		return remove(ACTIVITY, id, activityMgrs()::findByPrimaryKey,
+			((WfActivityLocalHome) lookup("wfActivityLocalHome"))::findByWfActivityMgr);
+	}
+
+	public String deleteInstanceModel(String id) {
 		try {
-			Vector objects = new Vector(((WfActivityLocalHome) lookup("wfActivityLocalHome")).findByWfActivityMgr(id));
-			objects.add(((WfActivityMgrLocalHome) lookup("wfActivityMgrLocalHome")).findByPrimaryKey(id));
-			return remove(ACTIVITY, id, objects);
-		} catch (FinderException ex) {
+			models(INSTANCE).findByPrimaryKey(id).remove();
+			return "OK";
+		} catch (Exception ex) {
 			return ex.toString();
 		}
 	}
 
-	public String deleteInstanceModel(String id) {
-		return remove(INSTANCE, id, new Vector());
-	}
-
 	public Collection getAllWfProcessMgrId() {
-		try {
-			return keys(((WfProcessMgrLocalHome) lookup("wfProcessMgrLocalHome")).findAll());
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(x -> processMgrs().findAll(), null));
 	}
 
 	public Collection getAllWfActivityMgrId() {
-		try {
-			return keys(((WfActivityMgrLocalHome) lookup("wfActivityMgrLocalHome")).findAll());
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(x -> activityMgrs().findAll(), null));
+	}
+
+	private static WfProcessMgrLocalHome processMgrs() {
+		return (WfProcessMgrLocalHome) lookup("wfProcessMgrLocalHome");
+	}
+
+	private static WfActivityMgrLocalHome activityMgrs() {
+		return (WfActivityMgrLocalHome) lookup("wfActivityMgrLocalHome");
 	}
 }

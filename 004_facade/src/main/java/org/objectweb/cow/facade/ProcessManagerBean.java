@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.ejb.EJBException;
-import javax.ejb.FinderException;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
 import org.objectweb.cow.WorkflowModel.WfProcessLocal;
@@ -28,41 +27,28 @@ import org.w3c.dom.Element;
  */
 public class ProcessManagerBean extends FacadeBean {
 
-	/** One operation on a process instance. */
-	private interface Step {
-		void on(WfProcessLocal process) throws Exception;
-	}
-
 	private static WfProcessLocalHome processes() {
 		return (WfProcessLocalHome) lookup("wfProcessLocalHome");
 	}
 
 	private static WfProcessLocal process(String processId) {
-		try {
-			return processes().findByPrimaryKey(processId);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return find(processes()::findByPrimaryKey, processId);
 	}
 
 	/** Runs the step on the instance: true if the engine took it. */
-	private static boolean apply(String processId, Step step) {
-		try {
-			step.on(processes().findByPrimaryKey(processId));
-			return true;
-		} catch (Exception ex) {
-			return false;
-		}
+	private static boolean apply(String processId, Step<WfProcessLocal> step) {
+		return apply(processes()::findByPrimaryKey, processId, step);
+	}
+
+	/** What is read from the instance. */
+	private static <R> R get(String processId, Read<WfProcessLocal, R> read) {
+		return read(processes()::findByPrimaryKey, processId, read);
 	}
 
 	/** The requester of a user (its id), made at its first instance. */
 	private static WfRequesterLocal requester(String initiator) throws Exception {
 		WfRequesterLocalHome home = (WfRequesterLocalHome) lookup("wfRequesterLocalHome");
-		try {
-			return home.findByPrimaryKey(initiator);
-		} catch (FinderException ex) {
-			return home.create(initiator);
-		}
+		return findOrCreate(home::findByPrimaryKey, home::create, initiator);
 	}
 
 	/**
@@ -107,8 +93,7 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public String getProcessInstanceInitiator(String processId) {
-		WfRequesterLocal requester = process(processId).getRequester();
-		return requester == null ? null : (String) requester.getPrimaryKey();
+		return get(processId, p -> p.getRequester() == null ? null : (String) p.getRequester().getPrimaryKey());
 	}
 
 	/** The initiator becomes the requester of the instance; a requester has no type of its own. */
@@ -118,28 +103,20 @@ public class ProcessManagerBean extends FacadeBean {
 
 	/** The instance model document of the instance. */
 	public String getProcessInstanceInstance(String processId) {
-		return process(processId).getModelInstance();
+		return get(processId, p -> p.getModelInstance());
 	}
 
 	public String getProcessInstanceState(String processId) {
-		try {
-			return process(processId).state();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(processId, p -> p.state());
 	}
 
 	/** The ProcessInstance element of the instance, as an XML document. */
 	public String getProcessInstanceInformations(String processId) {
-		return toXml(instance(root("ProcessInstanceList"), process(processId)));
+		return get(processId, p -> toXml(instance(root("ProcessInstanceList"), p)));
 	}
 
 	public String getProcessInstanceName(String processId) {
-		try {
-			return process(processId).name();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(processId, p -> p.name());
 	}
 
 	public boolean setProcessInstanceName(String processId, String newName, String newDescription) {
@@ -150,11 +127,7 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public String getProcessInstanceDescription(String processId) {
-		try {
-			return process(processId).description();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(processId, p -> p.description());
 	}
 
 	public boolean setProcessInstanceDescription(String processId, String newDescription) {
@@ -162,11 +135,7 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public short getProcessInstancePriority(String processId) {
-		try {
-			return process(processId).priority();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(processId, p -> p.priority());
 	}
 
 	/** Refused above the highest priority allowed. */
@@ -176,29 +145,16 @@ public class ProcessManagerBean extends FacadeBean {
 
 	/** The AttributesList of the instance, as an XML document. */
 	public String getProcessInstanceAttributeList(String processId) {
-		try {
-			return toXml(attributes(processId));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return toXml(find(FacadeBean::attributes, processId));
 	}
 
 	/** The Attribute element of one attribute, as an XML document. */
 	public String getProcessInstanceAttributeById(String processId, String attributeId) {
-		try {
-			return toXml(attribute(root("AttributesList"), attributeHome().findByContainerAndAttributeId(processId, attributeId)));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return toXml(attribute(root("AttributesList"), attribute(processId, attributeId)));
 	}
 
 	public boolean changeProcessInstanceAttributeValue(String processId, String attributeId, String newAttributeValue) {
-		try {
-			attributeHome().findByContainerAndAttributeId(processId, attributeId).setValue(newAttributeValue);
-			return true;
-		} catch (FinderException ex) {
-			return false;
-		}
+		return changeAttribute(processId, attributeId, newAttributeValue);
 	}
 
 	/** The fields are those of the Attribute constructor, in its order (see addAttribute). */
@@ -222,11 +178,7 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public Vector getProcessInstanceIDListByInitiator(String initiator) {
-		try {
-			return keys(processes().findByWfRequester(initiator));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(processes()::findByWfRequester, initiator));
 	}
 
 	/**
@@ -235,51 +187,37 @@ public class ProcessManagerBean extends FacadeBean {
 	 * InstanceModel).
 	 */
 	public String getProcessInstanceListByInitiator(String initiator) {
-		try {
+		return read(processes()::findByWfRequester, initiator, found -> {
 			Element list = root("ProcessInstanceList");
-			Iterator it = processes().findByWfRequester(initiator).iterator();
+			Iterator it = found.iterator();
 			while (it.hasNext())
 				instance(list, (WfProcessLocal) it.next());
 			return toXml(list);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		});
 	}
 
-	private static Element instance(Element list, WfProcessLocal process) {
-		try {
-			Element e = add(list, "ProcessInstance", null);
-			add(e, "Id", process.getPrimaryKey());
-			add(e, "Name", process.name());
-			add(e, "Description", process.description());
-			add(e, "State", process.state());
-			WfRequesterLocal requester = process.getRequester();
-			add(e, "Initiator", requester == null ? null : requester.getPrimaryKey());
-			add(e, "Priority", Short.valueOf(process.priority()));
-			add(e, "Model", process.get_manager().getPrimaryKey());
-			add(e, "InstanceModel", process.idInstance());
-			return e;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+	private static Element instance(Element list, WfProcessLocal process) throws Exception {
+		Element e = add(list, "ProcessInstance", null);
+		add(e, "Id", process.getPrimaryKey());
+		add(e, "Name", process.name());
+		add(e, "Description", process.description());
+		add(e, "State", process.state());
+		WfRequesterLocal requester = process.getRequester();
+		add(e, "Initiator", requester == null ? null : requester.getPrimaryKey());
+		add(e, "Priority", Short.valueOf(process.priority()));
+		add(e, "Model", process.get_manager().getPrimaryKey());
+		add(e, "InstanceModel", process.idInstance());
+		return e;
 	}
 
 	/** The ids of every instance. */
 	public Collection getAllProcessInstance() {
-		try {
-			return keys(processes().findAll());
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(x -> processes().findAll(), null));
 	}
 
 	/** The ids of the root instances (those no activity started). */
 	public Collection getProcessInstanceRoot() {
-		try {
-			return keys(processes().findRoot());
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(x -> processes().findRoot(), null));
 	}
 
 	public Collection getProcessInstanceRootId() {
@@ -342,11 +280,7 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	private static Collection getSubProcesses(String activityId) {
-		try {
-			return keys(processes().findByWfRequester(activityId));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(processes()::findByWfRequester, activityId));
 	}
 
 	/**
@@ -401,10 +335,6 @@ public class ProcessManagerBean extends FacadeBean {
 		Collection result = getSubProcesses((String) activity.getPrimaryKey());
 		if (!result.isEmpty())
 			return result;
-		try {
-			return keys(((WfTaskLocalHome) lookup("wfTaskLocalHome")).findByWfActivity((String) activity.getPrimaryKey()));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return keys(find(((WfTaskLocalHome) lookup("wfTaskLocalHome"))::findByWfActivity, (String) activity.getPrimaryKey()));
 	}
 }

@@ -1,8 +1,5 @@
 package org.objectweb.cow.facade;
 
-import javax.ejb.EJBException;
-
-import org.objectweb.cow.WorkflowModel.WfResourceLocal;
 import org.objectweb.cow.WorkflowModel.WfResourceLocalHome;
 import org.w3c.dom.Element;
 
@@ -27,33 +24,20 @@ public class ResourceManagerBean extends FacadeBean {
 
 	/** A Resource element: Key, Name, Type. */
 	public Element getResource(String resourceKey) {
-		try {
-			WfResourceLocal r = resources().findByPrimaryKey(resourceKey);
+		return read(resources()::findByPrimaryKey, resourceKey, r -> {
 			Element e = root("Resource");
 			add(e, "Key", r.resource_key());
 			add(e, "Name", r.resource_name());
 			add(e, "Type", r.resource_type());
 			return e;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		});
 	}
 
 	public int removeResource(String resourceKey) {
-		try {
-			resources().findByPrimaryKey(resourceKey).remove();
-			return 1;
-		} catch (Exception ex) {
-			return 0;
-		}
+		return apply(resources()::findByPrimaryKey, resourceKey, r -> r.remove()) ? 1 : 0;
 	}
 
 	public int setResourceName(String resourceKey, String resourceName) {
-		try {
-			resources().findByPrimaryKey(resourceKey).set_resource_name(resourceName);
-			return 1;
-		} catch (Exception ex) {
-			return 0;
-		}
+		return apply(resources()::findByPrimaryKey, resourceKey, r -> r.set_resource_name(resourceName)) ? 1 : 0;
 	}
 }

@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import javax.ejb.EJBException;
-import javax.ejb.FinderException;
-
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
 import org.objectweb.cow.WorkflowModel.WfAssignmentLocal;
 import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
@@ -29,31 +26,18 @@ import org.w3c.dom.Element;
  */
 public class WorkItemManagerBean extends FacadeBean {
 
-	/** One operation on a work item. */
-	private interface Step {
-		void on(WfTaskLocal task) throws Exception;
-	}
-
 	private static WfTaskLocalHome tasks() {
 		return (WfTaskLocalHome) lookup("wfTaskLocalHome");
 	}
 
-	private static WfTaskLocal task(String workItemId) {
-		try {
-			return tasks().findByPrimaryKey(workItemId);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+	/** Runs the step on the work item: true if the engine took it. */
+	private static boolean apply(String workItemId, Step<WfTaskLocal> step) {
+		return apply(tasks()::findByPrimaryKey, workItemId, step);
 	}
 
-	/** Runs the step on the work item: true if the engine took it. */
-	private static boolean apply(String workItemId, Step step) {
-		try {
-			step.on(tasks().findByPrimaryKey(workItemId));
-			return true;
-		} catch (Exception ex) {
-			return false;
-		}
+	/** What is read from the work item. */
+	private static <R> R get(String workItemId, Read<WfTaskLocal, R> read) {
+		return read(tasks()::findByPrimaryKey, workItemId, read);
 	}
 
 	/** The state of a work item as the pages and windows name it: open.running is RUNNING. */
@@ -63,7 +47,7 @@ public class WorkItemManagerBean extends FacadeBean {
 	}
 
 	/** A list of that name holding the WorkItem elements of the work items. */
-	private static Element list(String name, Collection workItems) {
+	private static Element list(String name, Collection workItems) throws Exception {
 		Element list = root(name);
 		Iterator it = workItems.iterator();
 		while (it.hasNext())
@@ -71,65 +55,53 @@ public class WorkItemManagerBean extends FacadeBean {
 		return list;
 	}
 
-	private static Element workItem(Element parent, WfTaskLocal task) {
-		try {
-			Element e = add(parent, "WorkItem", null);
-			add(e, "Id", task.getPrimaryKey());
-			add(e, "Name", task.name());
-			add(e, "Description", task.description());
-			add(e, "UserId", task.performer());
-			add(e, "State", state(task));
-			add(e, "ActivityId", task.getContainer().getPrimaryKey());
-			add(e, "Priority", Short.valueOf(task.priority()));
-			return e;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+	private static Element workItem(Element parent, WfTaskLocal task) throws Exception {
+		Element e = add(parent, "WorkItem", null);
+		add(e, "Id", task.getPrimaryKey());
+		add(e, "Name", task.name());
+		add(e, "Description", task.description());
+		add(e, "UserId", task.performer());
+		add(e, "State", state(task));
+		add(e, "ActivityId", task.getContainer().getPrimaryKey());
+		add(e, "Priority", Short.valueOf(task.priority()));
+		return e;
 	}
 
 	/** The work items of the user, in a WorkList. */
 	public Element getWorkList(String userId) {
-		try {
-			return list("WorkList", tasks().findByUser(userId));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return read(tasks()::findByUser, userId, found -> list("WorkList", found));
 	}
 
 	/** The work items the user validates (a validator of their model work item), in any state. */
 	public Element getWorkItemValidationList(String userId) {
-		return list("WorkItemValidationList", validatedBy(userId, false));
+		return read(user -> validatedBy(user, false), userId, found -> list("WorkItemValidationList", found));
 	}
 
 	/** The work items the user validates that are completed. */
 	public Element getWorkItemsValidatedByUser(String userId) {
-		return list("WorkItemsValidatedByUser", validatedBy(userId, true));
+		return read(user -> validatedBy(user, true), userId, found -> list("WorkItemsValidatedByUser", found));
 	}
 
 	/** Whether the user validates that work item. */
 	public boolean isWorkItemValidatedByUser(String workflowProcessId, String userId) {
-		return validators(task(workflowProcessId)).contains(userId);
+		return get(workflowProcessId, t -> validators(t).contains(userId));
 	}
 
-	private static Collection validatedBy(String userId, boolean completed) {
-		try {
-			Collection result = new ArrayList();
-			Iterator processes = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findAll().iterator();
-			while (processes.hasNext()) {
-				Iterator steps = ((WfProcessLocal) processes.next()).getSteps().iterator();
-				while (steps.hasNext()) {
-					Iterator it = tasks().findByWfActivity((String) ((WfActivityLocal) steps.next()).getPrimaryKey()).iterator();
-					while (it.hasNext()) {
-						WfTaskLocal task = (WfTaskLocal) it.next();
-						if (validators(task).contains(userId) && (!completed || state(task).equals("COMPLETED")))
-							result.add(task);
-					}
+	private static Collection validatedBy(String userId, boolean completed) throws Exception {
+		Collection result = new ArrayList();
+		Iterator processes = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findAll().iterator();
+		while (processes.hasNext()) {
+			Iterator steps = ((WfProcessLocal) processes.next()).getSteps().iterator();
+			while (steps.hasNext()) {
+				Iterator it = ((WfActivityLocal) steps.next()).getTasks().iterator();
+				while (it.hasNext()) {
+					WfTaskLocal task = (WfTaskLocal) it.next();
+					if (validators(task).contains(userId) && (!completed || state(task).equals("COMPLETED")))
+						result.add(task);
 				}
 			}
-			return result;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
 		}
+		return result;
 	}
 
 	/** The users who validate the work item: its validators, a role standing for its real users. */
@@ -149,7 +121,7 @@ public class WorkItemManagerBean extends FacadeBean {
 
 	/** The WorkItem element of the work item. */
 	public Element getWorkItemById(String workItemId) {
-		return workItem(root("WorkList"), task(workItemId));
+		return get(workItemId, t -> workItem(root("WorkList"), t));
 	}
 
 	public boolean startWorkItem(String workItemId) {
@@ -186,11 +158,7 @@ public class WorkItemManagerBean extends FacadeBean {
 	}
 
 	public short getWorkItemPriority(String workItemId) {
-		try {
-			return task(workItemId).priority();
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(workItemId, t -> t.priority());
 	}
 
 	/** Refused above the highest priority allowed. */
@@ -200,39 +168,22 @@ public class WorkItemManagerBean extends FacadeBean {
 
 	/** The AttributesList of the work item. */
 	public Element getWorkItemAttributeList(String workItemId) {
-		try {
-			return attributes(workItemId);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return find(FacadeBean::attributes, workItemId);
 	}
 
 	/** The Attribute element of one attribute of the work item. */
 	public Element getWorkItemAttributeById(String workItemId, String attributeId) {
-		try {
-			return attribute(root("AttributesList"), attributeHome().findByContainerAndAttributeId(workItemId, attributeId));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return attribute(root("AttributesList"), attribute(workItemId, attributeId));
 	}
 
 	/** The value of an attribute of the work item, as text (what transition conditions compare). */
 	public String getWorkItemAttributeValueById(String workItemId, String attributeId) {
-		try {
-			Object value = attributeHome().findByContainerAndAttributeId(workItemId, attributeId).getValue();
-			return value == null ? null : String.valueOf(value);
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		Object value = attribute(workItemId, attributeId).getValue();
+		return value == null ? null : String.valueOf(value);
 	}
 
 	public boolean changeWorkItemAttributeValue(String workItemId, String attributeId, String value) {
-		try {
-			attributeHome().findByContainerAndAttributeId(workItemId, attributeId).setValue(value);
-			return true;
-		} catch (FinderException ex) {
-			return false;
-		}
+		return changeAttribute(workItemId, attributeId, value);
 	}
 
 	/**
@@ -262,11 +213,7 @@ public class WorkItemManagerBean extends FacadeBean {
 	}
 
 	public String getWorkItemState(String workItemId) {
-		try {
-			return state(task(workItemId));
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		return get(workItemId, t -> state(t));
 	}
 
 	/**
@@ -274,8 +221,7 @@ public class WorkItemManagerBean extends FacadeBean {
 	 * (Id, Type, Category), the real tool the instance model assigns to the activity for each.
 	 */
 	public Element getWorkItemTools(String workItemId) {
-		try {
-			WfTaskLocal task = task(workItemId);
+		return get(workItemId, task -> {
 			Element list = root("WorkItemTools");
 			list.setAttribute("WorkItemId", workItemId);
 			String activity = task.getContainer().key();
@@ -296,22 +242,16 @@ public class WorkItemManagerBean extends FacadeBean {
 				} while (tools.hasNext());
 			}
 			return list;
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
+		});
 	}
 
 	/** The work items of the activity (by its id), in a WorkList. */
 	public Element getWorkItemListByActivityInstance(String activityId) {
-		try {
-			return list("WorkList", tasks().findByWfActivity(activityId));
-		} catch (FinderException ex) {
-			throw new EJBException(ex);
-		}
+		return read(tasks()::findByWfActivity, activityId, found -> list("WorkList", found));
 	}
 
 	/** The id of the activity the work item belongs to. */
 	public String getWorkItemContainerId(String workItemId) {
-		return (String) task(workItemId).getContainer().getPrimaryKey();
+		return get(workItemId, t -> (String) t.getContainer().getPrimaryKey());
 	}
 }
