@@ -118,7 +118,7 @@ public class WebApplicationTest {
     }
 
     @Test
-    public void theStudentChangesAParameterAddsAnAttributeAndCompletesTheWorkItem() throws Exception {
+    public void theStudentChangesAParameterAddsAnAttributeStartsAndCompletesTheWorkItem() throws Exception {
         String id = createInstance(logIn("jsteed", "john"));
         HttpClient student = logIn("epeel", "emma");
         // the work item of this instance's first activity, among the student's
@@ -141,6 +141,8 @@ public class WebApplicationTest {
         assertFalse(post(student, "AddWorkItemAttribute", "WorkItemId", item).contains("Result:ERREUR:"));
         assertTrue(post(student, "WorkItemInfo", "WorkItemId", item).contains("<td>At1</td>"));
 
+        page = post(student, "StartWorkItem", "WorkItemId", item);
+        assertTrue(page, page.contains("State:RUNNING:") && page.contains("ACTION='CompleteWorkItem'"));
         assertTrue(post(student, "CompleteWorkItem", "WorkItemId", item).contains("Result:true:"));
         page = post(student, "WorkItemInfo", "WorkItemId", item);
         assertTrue(page, page.contains("State:COMPLETED:") && page.contains("./AccueilEtudiant"));
