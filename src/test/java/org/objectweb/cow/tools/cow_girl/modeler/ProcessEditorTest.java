@@ -32,6 +32,7 @@ import javax.swing.SwingUtilities;
 import org.jgraph.graph.DefaultGraphModel;
 import org.jgraph.graph.DefaultPort;
 import org.jgraph.graph.EdgeView;
+import org.objectweb.cow.WorkflowModel.metamodel.DataLink;
 import org.objectweb.cow.WorkflowModel.metamodel.ModelManager2;
 import org.objectweb.cow.WorkflowModel.metamodel.Transition;
 import org.objectweb.cow.tools.cow_girl.Components;
@@ -40,6 +41,7 @@ import org.objectweb.cow.tools.cow_girl.graph.ActivityCell;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusGraph;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusJGraph;
 import org.objectweb.cow.util.ParserActivity2;
+import org.objectweb.cow.util.ParserProcess2;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,8 +89,8 @@ public class ProcessEditorTest {
 	}
 
 	/**
-	 * C8: two activities and a transition drawn, named in the property panel and the properties
-	 * dialog, undone, redone, zoomed and exported.
+	 * C8: two activities, a transition and a dataflow drawn, named in the property panel and the
+	 * properties dialog, undone, redone, zoomed and exported.
 	 */
 	@Test
 	public void aDrawnProcessIsExportedAndReadBackByTheParsers() throws Exception {
@@ -134,17 +136,24 @@ public class ProcessEditorTest {
 		assertEquals(1.5, jgraph.getScale(), 1e-9);
 		SwingUtilities.invokeAndWait(() -> {
 			button("Zoomout").doClick();
+			button("Add dataflow").doClick();
+			Point2D from = centre(jgraph, activities.get(0)), to = centre(jgraph, activities.get(1));
+			mouse(jgraph, MouseEvent.MOUSE_PRESSED, from.getX(), from.getY());
+			mouse(jgraph, MouseEvent.MOUSE_RELEASED, to.getX(), to.getY());
 			editor.exportXML();
 		});
 		assertEquals(1.0, jgraph.getScale(), 1e-9);
 
-		ModelManager2 model = new ModelManager2(Files.readString(new File(PROCESS, PROCESS + ".xml").toPath()));
+		String exported = Files.readString(new File(PROCESS, PROCESS + ".xml").toPath());
+		ModelManager2 model = new ModelManager2(exported);
 		assertEquals(2, model.getActivities().size());
 		assertEquals("Receive", model.getStartActivity().getName());
 		assertEquals("Receive the order", model.getStartActivity().getDescription());
 		Collection following = model.getAllFollowingTransitions("START");
 		assertEquals(1, following.size());
 		assertEquals("A2", ((Transition) following.iterator().next()).getTo());
+		DataLink dataflow = (DataLink) new ParserProcess2(exported).getDataLinks().iterator().next();
+		assertEquals("START A2", dataflow.getFromEntityId() + " " + dataflow.getToEntityId());
 		// an activity whose properties dialog was never opened is exported too
 		ParserActivity2 check = new ParserActivity2(
 				Files.readString(new File(PROCESS, "Check.xml").toPath(), StandardCharsets.ISO_8859_1));
