@@ -107,6 +107,8 @@ public class FacadeTest {
 		String waiting = processes.createProcessInstance("facade-Review", "facade-Run", "tom", false);
 		assertEquals("open.not_running.not_started", processes.getProcessInstanceState(waiting));
 		assertEquals("facade-Run", xpath("//InstanceModel", processes.getProcessInstanceInformations(waiting)));
+		assertTrue(processes.startProcessInstance(waiting));
+		assertFalse(processes.startProcessInstance(waiting));
 		assertEquals("ERREUR", processes.createProcessInstance("no-such-model", "facade-Run", "tom", true));
 	}
 
@@ -143,6 +145,7 @@ public class FacadeTest {
 		assertTrue(processes.getProcessInstanceIDListByInitiator("uma").contains(id));
 		assertTrue(processes.getProcessInstanceRootId().contains(id));
 		assertEquals(2, processes.getAllActivities(id).size());
+		assertEquals(workItem("ann", id), processes.getSubProcessOrWorkItem(id, activity(id, 0)).iterator().next());
 		assertEquals("Check", xpath("/Transition/@to", (String) processes.getAllFollowingTransitions(id, activity(id, 0)).iterator().next()));
 	}
 
