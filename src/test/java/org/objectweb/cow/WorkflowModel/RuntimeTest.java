@@ -67,7 +67,7 @@ public class RuntimeTest {
     }
 
     /** A new instance of a process model, as the process manager facade makes it. */
-    private static WfProcessLocal create(String model, String requester) throws Exception {
+    static WfProcessLocal create(String model, String requester) throws Exception {
         WfRequesterLocalHome requesters = (WfRequesterLocalHome) new InitialContext().lookup(WfRequesterLocalHome.JNDI_NAME);
         WfRequesterLocal initiator;
         try {
@@ -96,7 +96,7 @@ public class RuntimeTest {
     }
 
     /** The one open work item of an instance, which must be the given user's. */
-    private static WfTaskLocal only(WfProcessLocal process, String user) throws Exception {
+    static WfTaskLocal only(WfProcessLocal process, String user) throws Exception {
         List<WfTaskLocal> open = work(process);
         assertEquals(1, open.size());
         assertEquals(user, open.get(0).performer());

@@ -66,6 +66,7 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 			String wfActivityMgrId) {
 		setContainer(wfProcess);
 		set_manager(wfActivityMgr);
+		WfEventAuditBean.created(this);
 	}
 
 	/** Makes the activity of a process model link in the process and starts it. */
@@ -228,10 +229,12 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 
 	public void deadLineReached() {
 		setEnd_deadline_checked(true);
+		WfEventAuditBean.exception(this, "endDeadLineReached");
 	}
 
 	public void maxTimeReached() {
 		setMax_time_checked(true);
+		WfEventAuditBean.exception(this, "maxTimeReached");
 	}
 
 	/** Removes the work items and formal parameters of the activity with it. */

@@ -29,6 +29,7 @@ public abstract class WfAssignmentBean extends WfEntityBean {
 	public void ejbPostCreate(WfResourceLocal parameter_assignee, WfActivityLocal parameter_activity) {
 		setAssignee(parameter_assignee);
 		setActivity(parameter_activity);
+		WfEventAuditBean.assigned(parameter_activity, null, null, parameter_assignee);
 	}
 
 	public String ejbCreate(WfResourceLocal parameter_assignee, WfTaskLocal parameter_task)
@@ -41,12 +42,14 @@ public abstract class WfAssignmentBean extends WfEntityBean {
 		setAssignee(parameter_assignee);
 		setTask(parameter_task);
 		setActivity(parameter_task.getContainer());
+		WfEventAuditBean.assigned(getActivity(), parameter_task, null, parameter_assignee);
 	}
 
 	/** Gives the work to another resource (reassignment). */
 	public void set_assignee(WfResourceLocal resource) throws BaseException, InvalidResource {
 		if (resource == null)
 			throw new InvalidResource();
+		WfEventAuditBean.assigned(getActivity(), getTask(), getAssignee(), resource);
 		setAssignee(resource);
 	}
 }

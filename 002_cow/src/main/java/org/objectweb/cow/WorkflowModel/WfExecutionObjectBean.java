@@ -1,19 +1,28 @@
 package org.objectweb.cow.WorkflowModel;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.ejb.EJBException;
 
 import org.omg.TimeBase.UtcT;
 import org.omg.WfBase.BaseException;
+import org.omg.WfBase.InvalidQuery;
+import org.omg.WfBase.NameMismatch;
+import org.omg.WfBase.NameValue;
 import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotResume;
 import org.omg.WorkflowModel.CannotStop;
 import org.omg.WorkflowModel.CannotSuspend;
+import org.omg.WorkflowModel.HistoryNotAvailable;
 import org.omg.WorkflowModel.InvalidPriority;
 import org.omg.WorkflowModel.InvalidState;
 import org.omg.WorkflowModel.NotRunning;
 import org.omg.WorkflowModel.NotSuspended;
 import org.omg.WorkflowModel.TransitionNotAllowed;
 import org.omg.WorkflowModel.UpdateNotAllowed;
+import org.omg.WorkflowModel.WfEventAudit;
+import org.omg.WorkflowModel.WfEventAuditIterator;
 import org.omg.WorkflowModel.how_closedType;
 import org.omg.WorkflowModel.while_openType;
 import org.omg.WorkflowModel.why_not_runningType;
@@ -110,6 +119,7 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 	/** Sets the state and the fields that tell it in parts, and the times it changes. */
 	protected void moveTo(String newState) {
 		long now = System.currentTimeMillis();
+		String oldState = getState();
 		setState(newState);
 		setWorkflow_state(newState.startsWith("open") ? 0 : 1);
 		setWhile_open(newState.equals(RUNNING) ? 1 : 0);
@@ -122,6 +132,8 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 			setEnd_time(now);
 			setDuration(getStart_time() == 0 ? 0 : now - getStart_time());
 		}
+		if (oldState != null)
+			WfEventAuditBean.stateChanged(this, oldState, newState);
 	}
 
 	public String[] valid_states() throws BaseException {
@@ -255,5 +267,41 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 
 	public long get_min_time() {
 		return getMin_time();
+	}
+
+	public long how_many_history() throws BaseException, HistoryNotAvailable {
+		return WfEventAuditBean.history((String) context.getPrimaryKey()).size();
+	}
+
+	/** An iterator over the history; it knows no query grammar (see WfIteratorBean). */
+	public WfEventAuditIterator get_iterator_history(String query, NameValue[] names)
+		throws BaseException, HistoryNotAvailable {
+		try {
+			WfEventAuditIterator it = ((WfEventAuditIteratorHome) lookup(WfEventAuditIteratorHome.JNDI_NAME))
+				.create((String) context.getPrimaryKey());
+			it.set_query_expression(query);
+			it.set_names_in_expression(names);
+			return it;
+		} catch (java.rmi.RemoteException ex) {
+			throw new EJBException(ex);
+		} catch (javax.ejb.CreateException ex) {
+			throw new EJBException(ex);
+		} catch (InvalidQuery ex) {
+			throw new HistoryNotAvailable();
+		} catch (NameMismatch ex) {
+			throw new HistoryNotAvailable();
+		}
+	}
+
+	/** The first max_number events of the history, all of them if max_number is 0. */
+	public WfEventAudit[] get_sequence_history(long max_number) throws BaseException, HistoryNotAvailable {
+		List history = WfEventAuditBean.history((String) context.getPrimaryKey());
+		int n = (max_number > 0 && max_number < history.size()) ? (int) max_number : history.size();
+		return (WfEventAudit[]) history.subList(0, n).toArray(new WfEventAudit[n]);
+	}
+
+	/** Whether the object is the source of an event of the history. */
+	public boolean is_member_of_history(org.omg.WorkflowModel.WfExecutionObject object) throws BaseException {
+		return WfEventAuditBean.isMemberOfHistory((String) context.getPrimaryKey(), object);
 	}
 }

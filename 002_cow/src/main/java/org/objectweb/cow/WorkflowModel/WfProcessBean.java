@@ -17,12 +17,10 @@ import org.omg.WfBase.NameValue;
 import org.omg.WorkflowModel.AlreadyRunning;
 import org.omg.WorkflowModel.CannotChangeRequester;
 import org.omg.WorkflowModel.CannotStart;
-import org.omg.WorkflowModel.HistoryNotAvailable;
 import org.omg.WorkflowModel.InvalidData;
 import org.omg.WorkflowModel.ResultNotAvailable;
 import org.omg.WorkflowModel.UpdateNotAllowed;
 import org.omg.WorkflowModel.WfActivity;
-import org.omg.WorkflowModel.WfEventAuditIterator;
 
 /**
  * A process instance: made by its manager from the process model, it holds its activities
@@ -75,6 +73,7 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 		setEnd_deadline(model.get_end_deadline());
 		setMin_time(model.getMinTime());
 		setMax_time(model.getMaxTime());
+		WfEventAuditBean.created(this);
 	}
 
 	public String idInstance() throws BaseException {
@@ -166,8 +165,10 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 		for (int i = 0; i < processContext.length; i++)
 			if (processContext[i] == null || processContext[i].the_name == null)
 				throw new InvalidData();
+		NameValue[] old = process_context();
 		for (int i = 0; i < processContext.length; i++)
 			WfAttributeBean.put(getIdWfProcess(), "PROCESS", processContext[i]);
+		WfEventAuditBean.dataChanged(this, old, processContext);
 	}
 
 	public NameValue[] result() throws BaseException, ResultNotAvailable {
@@ -201,32 +202,17 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 
 	public void startDeadLineReached() {
 		setStart_deadline_checked(true);
+		WfEventAuditBean.exception(this, "startDeadLineReached");
 	}
 
 	public void endDeadLineReached() {
 		setEnd_deadline_checked(true);
+		WfEventAuditBean.exception(this, "endDeadLineReached");
 	}
 
 	public void maxTimeReached() {
 		setMax_time_checked(true);
-	}
-
-	public long how_many_history() throws BaseException, HistoryNotAvailable {
-		throw new HistoryNotAvailable();
-	}
-
-	public WfEventAuditIterator get_iterator_history(String id, NameValue[] criteria)
-		throws BaseException, HistoryNotAvailable {
-		throw new HistoryNotAvailable();
-	}
-
-	public org.omg.WorkflowModel.WfEventAudit[] get_sequence_history(long max_number)
-		throws BaseException, HistoryNotAvailable {
-		throw new HistoryNotAvailable();
-	}
-
-	public boolean is_member_of_history(org.omg.WorkflowModel.WfExecutionObject object) throws BaseException {
-		return false;
+		WfEventAuditBean.exception(this, "maxTimeReached");
 	}
 
 	/** Removes the activities and the attributes of the instance with it. */

@@ -48,6 +48,7 @@ public abstract class WfTaskBean extends WfExecutionObjectBean {
 
 	public void ejbPostCreate(WfActivityLocal wfActivity, String key, long startTime, long endTime, long deadline) {
 		setContainer(wfActivity);
+		WfEventAuditBean.created(this);
 	}
 
 	public String ejbCreate(WfActivityLocal wfActivity, long startTime, long endTime, long deadline)
@@ -57,6 +58,7 @@ public abstract class WfTaskBean extends WfExecutionObjectBean {
 
 	public void ejbPostCreate(WfActivityLocal wfActivity, long startTime, long endTime, long deadline) {
 		setContainer(wfActivity);
+		WfEventAuditBean.created(this);
 	}
 
 	/** Makes the work item of a model work item, its attributes and its assignment. */
@@ -135,14 +137,17 @@ public abstract class WfTaskBean extends WfExecutionObjectBean {
 
 	public void startDeadLineReached() {
 		setStart_deadline_checked(true);
+		WfEventAuditBean.exception(this, "startDeadLineReached");
 	}
 
 	public void endDeadLineReached() {
 		setEnd_deadline_checked(true);
+		WfEventAuditBean.exception(this, "endDeadLineReached");
 	}
 
 	public void maxTimeReached() {
 		setMax_time_checked(true);
+		WfEventAuditBean.exception(this, "maxTimeReached");
 	}
 
 	/** Removes the assignments and attributes of the work item with it. */
