@@ -29,8 +29,11 @@ import org.xml.sax.InputSource;
  * This class represents the graphic area of the <strong>Process Manager Simulation Window</strong>:
  * the live graph of a running process instance, one circle per activity coloured by its state and
  * one line per transition, read from the ProcessManager service and refreshed every "Refresh"
- * seconds. The activities are the ActivityLink elements of getAllActivities, the transitions the
- * Transition elements of getAllFollowingTransitions. A click shows an activity or transition in the
+ * seconds. The activities are the ActivityLink elements of getAllActivities (attributes id, name,
+ * description, url, join, split and state, as ActivityLink.exportXML writes them), the transitions
+ * the Transition elements of getAllFollowingTransitions (as Transition.exportXML() writes them);
+ * getSubProcessOrWorkItem gives the ids of an activity's sub-processes and the WorkItemManager's
+ * getWorkItemListByActivityInstance its WorkList. A click shows an activity or transition in the
  * window; the popup adds or modifies an activity (AddActivityLinkWindow), adds or modifies a
  * transition (AddTransitionWindow) and opens the sub-processes (SubProcessWindow) or the work items
  * (SubWorkItemWindow) of an activity. The changes wait in the add and modify lists until the window

@@ -88,9 +88,11 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 	}
 
 	public void mouseMoved(MouseEvent e) {
-		if (connecting() && portAt(e) != null)
+		if (connecting() && portAt(e) != null) {
 			getGraphForEvent(e).setCursor(new Cursor(Cursor.HAND_CURSOR));
-		else
+			// consumed, so the graph keeps this cursor until the pointer leaves the port
+			e.consume();
+		} else
 			super.mouseMoved(e);
 	}
 
