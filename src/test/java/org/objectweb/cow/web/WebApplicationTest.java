@@ -104,6 +104,8 @@ public class WebApplicationTest {
 
         page = post(browser(), "CheckLogin", "login", "jsteed", "password", "emma");
         assertTrue(page, page.contains("Bad login or password"));
+        page = post(browser(), "AccueilEnseignant");
+        assertTrue(page, page.contains("You are not logged in"));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class AccueilEtudiantServlet extends HttpServlet {
     
     PrintWriter out = response.getWriter();
     session = request.getSession();
-    if (session == null) {
+    if (session.getValue("user") == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(
           "/erreur_session.html");
       dispatch.forward(request, response);

@@ -26,7 +26,7 @@ public class CheckLoginServlet extends HttpServlet {
 		table.put("jsteed", (new User("John Steed","jsteed","john","Enseignant")));
 		table.put("epeel", (new User("Emma Peel","epeel","emma","Etudiant")));
 		table.put("tking", (new User("Tara King","tking","tara","Etudiant")));
-		table.put("moise",(new User("Le vrai Moise","moise","moise","tudiant")));
+		table.put("moise",(new User("Le vrai Moise","moise","moise","Etudiant")));
 	}
 	
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws javax.servlet.ServletException, java.io.IOException {

@@ -255,7 +255,7 @@ public class WorkItemInfoServlet extends HttpServlet
 		response.setContentType("text/html");
 		PrintWriter out = response.getWriter();
 		session = request.getSession();
-		if (session == null) // pas de session en cours
+		if (session.getValue("user") == null) // pas de session en cours
 		{
 			RequestDispatcher dispatch = 
                               request.getRequestDispatcher("/erreur_session.html");
