@@ -176,11 +176,12 @@ public abstract class WfEventAuditBean extends WfEntityBean {
 		try {
 			WfProcessLocal process = activity.getContainer();
 			WfExecutionObject source = (task != null) ? (WfExecutionObject) task : activity;
-			String oldKey = (oldResource == null) ? null : (String) oldResource.getPrimaryKey();
 			((WfAssignmentEventAuditHome) lookup(WfAssignmentEventAuditHome.JNDI_NAME)).create(source,
 				nextKey(process.key()), (String) source.getPrimaryKey(), activity.key(),
-				(task != null) ? task.name() : null, process.key(), process.name(), oldKey, oldKey,
-				(String) newResource.getPrimaryKey(), (String) newResource.getPrimaryKey());
+				(task != null) ? task.name() : null, process.key(), process.name(),
+				(oldResource == null) ? null : oldResource.resource_key(),
+				(oldResource == null) ? null : oldResource.resource_name(), newResource.resource_key(),
+				newResource.resource_name());
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}

@@ -49,6 +49,8 @@ public class JEntityFactory implements PClassMapping {
   private final Map<String, GenClass> genClasses = new HashMap<String, GenClass>();
   private Object home;
   private Object localHome;
+  /** The generated remote class where the project holds one and no generated home makes it. */
+  private Class<?> generatedRemote;
 
   protected JEntityFactory(Container container, EntityDesc desc, Class<?> beanClass) throws Exception {
     this.container = container;
@@ -70,6 +72,8 @@ public class JEntityFactory implements PClassMapping {
       home = proxy(new HomeHandler(false), desc.home, PObjectHome.class, Coder.class);
     }
     if (desc.localHome != null) localHome = proxy(new HomeHandler(true), desc.localHome, PObjectHome.class, Coder.class);
+    generatedRemote = desc.remote == null ? null
+        : Container.generated(desc.remote.getPackage().getName(), desc.ejbName, "Remote", JEntityRemote.class);
   }
 
   public Object getHome() {
@@ -189,12 +193,17 @@ public class JEntityFactory implements PClassMapping {
 
   Object newRemote(JEntitySwitch jes) {
     try {
+      JEntityRemote remote = null;
       if (home instanceof JEntityHome) {
-        JEntityRemote remote = ((JEntityHome) home).createRemoteObject();
+        remote = ((JEntityHome) home).createRemoteObject();
+      } else if (generatedRemote != null) {
+        remote = (JEntityRemote) generatedRemote.getConstructor(JEntityFactory.class).newInstance(this);
+      }
+      if (remote != null) {
         remote.bs = jes;
         return remote;
       }
-    } catch (java.rmi.RemoteException e) {
+    } catch (Exception e) {
       throw new EJBException(e);
     }
     return desc.remote == null ? null : proxy(new ObjectHandler(jes, false), desc.remote, PObject.class, helper);
