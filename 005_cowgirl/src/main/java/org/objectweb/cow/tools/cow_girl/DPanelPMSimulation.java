@@ -14,11 +14,14 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.event.InternalFrameListener;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
+import org.objectweb.cow.WorkflowModel.metamodel.Participant;
 import org.objectweb.cow.WorkflowModel.metamodel.Transition;
 import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
 import org.w3c.dom.Element;
@@ -35,8 +38,8 @@ import org.xml.sax.InputSource;
  * getSubProcessOrWorkItem gives the ids of an activity's sub-processes and the WorkItemManager's
  * getWorkItemListByActivityInstance its WorkList. A click shows an activity or transition in the
  * window; the popup adds or modifies an activity (AddActivityLinkWindow), adds or modifies a
- * transition (AddTransitionWindow) and opens the sub-processes (SubProcessWindow) or the work items
- * (SubWorkItemWindow) of an activity. The changes wait in the add and modify lists until the window
+ * transition (AddTransitionWindow) and opens the work items (SubWorkItemWindow) or the
+ * sub-processes (SubProcessWindow) of an activity. The changes wait in the add and modify lists until the window
  * saves them.
  */
 public class DPanelPMSimulation extends CirclePanel {
@@ -226,14 +229,9 @@ public class DPanelPMSimulation extends CirclePanel {
 					transitionFrom = i;
 				}
 			});
-			item(popup, messages.getString("ProcessManagerSimulation"), new ActionListener() {
+			item(popup, messages.getString("Afficher"), new ActionListener() {
 				public void actionPerformed(ActionEvent ev) {
-					openSubProcesses(a);
-				}
-			});
-			item(popup, "Work items", new ActionListener() {
-				public void actionPerformed(ActionEvent ev) {
-					openWorkItems(a);
+					open(a);
 				}
 			});
 		} else if (j != -1) {
@@ -261,25 +259,13 @@ public class DPanelPMSimulation extends CirclePanel {
 		popup.add(item);
 	}
 
-	/** One simulation window per sub-process of the activity (getSubProcessOrWorkItem). */
-	void openSubProcesses(ActivityLink a) {
-		try {
-			Iterator ids = new DynamicInvoker().invokeCollectionMethod(conf.getProperty("Url") + "ProcessManager?wsdl",
-					"getSubProcessOrWorkItem", new String[] {processId, a.getId()}).iterator();
-			SubProcessWindow window = new SubProcessWindow(a.getName(), messages, size, conf, ids);
-			window.addInternalFrameListener(window);
-			desktop.add(window);
-			window.setVisible(true);
-		} catch (Exception ex) {
-			ex.printStackTrace();
-		}
-	}
-
 	/**
-	 * The work items of the activity, from the WorkList that getWorkItemListByActivityInstance
-	 * returns (WorkItem elements with Id, Name, Description, UserId, State).
+	 * Opens the work items of the activity (SubWorkItemWindow), from the WorkList that
+	 * getWorkItemListByActivityInstance returns (WorkItem elements with Id, Name, Description,
+	 * UserId, the user as its performer, State), or when it has none its sub-processes (SubProcessWindow), whose ids
+	 * getSubProcessOrWorkItem gives.
 	 */
-	void openWorkItems(ActivityLink a) {
+	void open(ActivityLink a) {
 		try {
 			String list = new DynamicInvoker().invokeStringMethod(conf.getProperty("Url") + "WorkItemManager?wsdl",
 					"getWorkItemListByActivityInstance", new String[] {a.getId()});
@@ -289,12 +275,19 @@ public class DPanelPMSimulation extends CirclePanel {
 				Element e = (Element) nodes.item(i);
 				WorkItem item = new WorkItem(text(e, "Id"), text(e, "Name"), text(e, "Description"));
 				item.setUserId(text(e, "UserId"));
+				item.addPerformer(new Participant(item.getUserId(), item.getUserId(), 4));
 				item.setState(text(e, "State"));
 				items.addElement(item);
 			}
-			SubWorkItemWindow window = new SubWorkItemWindow(a.getName(), messages, size, conf, processId,
-					a.getId(), items.iterator(), desktop);
-			window.addInternalFrameListener(window);
+			JInternalFrame window;
+			if (!items.isEmpty())
+				window = new SubWorkItemWindow(a.getName(), messages, size, conf, processId, a.getId(),
+						items.iterator(), desktop);
+			else
+				window = new SubProcessWindow(a.getName(), messages, size, conf, new DynamicInvoker()
+						.invokeCollectionMethod(conf.getProperty("Url") + "ProcessManager?wsdl",
+								"getSubProcessOrWorkItem", new String[] {processId, a.getId()}).iterator());
+			window.addInternalFrameListener((InternalFrameListener) window);
 			desktop.add(window);
 			window.setVisible(true);
 		} catch (Exception ex) {
