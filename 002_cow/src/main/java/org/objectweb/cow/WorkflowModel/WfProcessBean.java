@@ -21,6 +21,7 @@ import org.omg.WorkflowModel.InvalidData;
 import org.omg.WorkflowModel.ResultNotAvailable;
 import org.omg.WorkflowModel.UpdateNotAllowed;
 import org.omg.WorkflowModel.WfActivity;
+import org.omg.WorkflowModel.WfActivityIterator;
 
 /**
  * A process instance: made by its manager from the process model, it holds its activities
@@ -185,6 +186,25 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 
 	public long how_many_step() throws BaseException {
 		return getSteps().size();
+	}
+
+	/** An iterator over the activities of the instance. */
+	public WfActivityIterator get_iterator_step() throws BaseException {
+		try {
+			return ((WfActivityIteratorHome) lookup(WfActivityIteratorHome.JNDI_NAME)).create(getIdWfProcess());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** The first max_number activities of the instance, all of them if max_number is 0. */
+	public WfActivity[] get_sequence_step(long max_number) throws BaseException {
+		try {
+			WfActivityIterator it = get_iterator_step();
+			return it.get_next_n_sequence(max_number > 0 ? max_number : it.how_many());
+		} catch (java.rmi.RemoteException ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public boolean is_member_of_step(WfActivity activity) throws BaseException {

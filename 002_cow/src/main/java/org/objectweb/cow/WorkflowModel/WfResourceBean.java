@@ -11,6 +11,7 @@ import javax.ejb.RemoveException;
 import org.omg.WfBase.BaseException;
 import org.omg.WorkflowModel.NotAssigned;
 import org.omg.WorkflowModel.WfAssignment;
+import org.omg.WorkflowModel.WfAssignmentIterator;
 
 /**
  * A resource (a user) that work is assigned to; its work items are its assignments.
@@ -68,6 +69,21 @@ public abstract class WfResourceBean extends WfEntityBean {
 
 	public String resourceType() throws BaseException {
 		return getResource_type();
+	}
+
+	/** An iterator over the assignments of the resource. */
+	public WfAssignmentIterator get_iterator_work_item() throws BaseException {
+		try {
+			return ((WfAssignmentIteratorHome) lookup(WfAssignmentIteratorHome.JNDI_NAME)).create(getResource_key());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** The first max_number assignments of the resource, all of them if max_number is 0. */
+	public WfAssignment[] get_sequence_work_item(long max_number) throws BaseException, RemoteException {
+		WfAssignmentIterator it = get_iterator_work_item();
+		return it.get_next_n_sequence(max_number > 0 ? max_number : it.how_many());
 	}
 
 	public long how_many_work_item() throws BaseException {
