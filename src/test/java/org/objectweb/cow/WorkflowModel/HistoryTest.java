@@ -157,6 +157,7 @@ public class HistoryTest {
         assertEquals(2, steps.how_many());
         assertEquals("START", steps.get_next_object().key());
         assertEquals("Check", process.get_sequence_step(0)[1].key());
+        assertEquals("Check", process.get_activities_in_state("open.running").get_next_object().key());
 
         WfResource bob = ((WfResourceHome) new InitialContext().lookup(WfResourceHome.JNDI_NAME)).findByPrimaryKey("bob");
         WfAssignment[] work = bob.get_sequence_work_item(0);

@@ -15,13 +15,17 @@ import org.omg.WfBase.NameValue;
 
 /**
  * What the iterator sessions share: a cursor over the objects of their owner (the id given at
- * creation), before the first at the start, after the last at the end. No query grammar is
- * supported: the query expression, its names and the grammar stay empty, and the iterator
- * walks all the objects.
+ * creation), before the first at the start, after the last at the end. A query expression keeps
+ * the objects that match it (see {@link #matches}); an empty one keeps them all. The grammar
+ * and the names in the expression stay empty.
  */
 public abstract class WfIteratorBean implements SessionBean {
 
-	private List items = new ArrayList();
+	private List all = new ArrayList();
+
+	private List items = all;
+
+	private String query = "";
 
 	private int position;
 
@@ -30,7 +34,7 @@ public abstract class WfIteratorBean implements SessionBean {
 
 	public void ejbCreate(String id) throws CreateException {
 		try {
-			items = items(id);
+			items = all = items(id);
 		} catch (Exception ex) {
 			throw new CreateException(ex.toString());
 		}
@@ -91,12 +95,23 @@ public abstract class WfIteratorBean implements SessionBean {
 	}
 
 	public String query_expression() throws BaseException {
-		return "";
+		return query;
 	}
 
+	/** Keeps the objects that match the query, the cursor at the start. */
 	public void set_query_expression(String query) throws BaseException, InvalidQuery {
-		if (query != null && query.length() > 0)
-			throw new InvalidQuery();
+		this.query = (query == null) ? "" : query;
+		List kept = new ArrayList();
+		for (int i = 0; i < all.size(); i++)
+			if (this.query.length() == 0 || matches(all.get(i), this.query))
+				kept.add(all.get(i));
+		items = kept;
+		position = 0;
+	}
+
+	/** Whether an object matches a (non-empty) query expression; none is known here. */
+	protected boolean matches(Object item, String query) throws BaseException, InvalidQuery {
+		throw new InvalidQuery();
 	}
 
 	public NameValue[] names_in_expression() throws BaseException {

@@ -18,10 +18,13 @@ import org.omg.WorkflowModel.AlreadyRunning;
 import org.omg.WorkflowModel.CannotChangeRequester;
 import org.omg.WorkflowModel.CannotStart;
 import org.omg.WorkflowModel.InvalidData;
+import org.omg.WorkflowModel.InvalidState;
 import org.omg.WorkflowModel.ResultNotAvailable;
 import org.omg.WorkflowModel.UpdateNotAllowed;
 import org.omg.WorkflowModel.WfActivity;
 import org.omg.WorkflowModel.WfActivityIterator;
+import org.omg.WorkflowModel.WfProcessMgr;
+import org.omg.WorkflowModel.WfRequester;
 
 /**
  * A process instance: made by its manager from the process model, it holds its activities
@@ -178,6 +181,36 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 		return process_context();
 	}
 
+	/** The process manager, as a remote object. */
+	public WfProcessMgr manager() throws BaseException {
+		try {
+			return ((WfProcessMgrHome) lookup(WfProcessMgrHome.JNDI_NAME)).findByPrimaryKey((String) get_manager().getPrimaryKey());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** The requester, as a remote object. */
+	public WfRequester requester() throws BaseException {
+		try {
+			return ((WfRequesterHome) lookup(WfRequesterHome.JNDI_NAME)).findByPrimaryKey((String) getRequester().getPrimaryKey());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** Changes the requester given as a remote object. */
+	public void set_requester(WfRequester requester) throws BaseException, CannotChangeRequester {
+		try {
+			set_requester(((WfRequesterLocalHome) lookup(WfRequesterLocalHome.JNDI_NAME))
+				.findByPrimaryKey((String) requester.getPrimaryKey()));
+		} catch (FinderException ex) {
+			throw new CannotChangeRequester();
+		} catch (java.rmi.RemoteException ex) {
+			throw new EJBException(ex);
+		}
+	}
+
 	public void set_requester(WfRequesterLocal requester) throws BaseException, CannotChangeRequester {
 		if (requester == null || getState().startsWith("closed"))
 			throw new CannotChangeRequester();
@@ -192,6 +225,17 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 	public WfActivityIterator get_iterator_step() throws BaseException {
 		try {
 			return ((WfActivityIteratorHome) lookup(WfActivityIteratorHome.JNDI_NAME)).create(getIdWfProcess());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
+	}
+
+	/** An iterator over the activities of the instance that are in a state. */
+	public WfActivityIterator get_activities_in_state(String state) throws BaseException, InvalidState {
+		try {
+			WfActivityIterator it = get_iterator_step();
+			it.set_query_expression(state);
+			return it;
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
