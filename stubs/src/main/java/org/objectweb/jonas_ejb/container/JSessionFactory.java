@@ -14,7 +14,8 @@ import org.objectweb.jonas_ejb.svc.JHandleIIOP;
 /**
  * Runs one session bean: each create makes a new instance (a session), reached through the
  * generated remote class where the project holds one, else through proxies of the remote and
- * local interfaces; the homes are proxies of the home interfaces.
+ * local interfaces; the remote home is the generated home class where the project holds one,
+ * else a proxy of the home interface, as is the local home.
  */
 public class JSessionFactory {
   final BeanDesc desc;
@@ -22,11 +23,13 @@ public class JSessionFactory {
   final Object localHome;
   private final Class<?> generatedRemote;
 
-  JSessionFactory(BeanDesc desc) {
+  JSessionFactory(BeanDesc desc) throws ReflectiveOperationException {
     this.desc = desc;
     generatedRemote = desc.remote == null ? null
         : Container.generated(desc.remote.getPackage().getName(), desc.ejbName, "Remote", JSessionRemote.class);
-    home = desc.home == null ? null : proxy(new Handler(null, false), desc.home);
+    Class<?> generatedHome = Container.generated(desc.ejbClass.getPackage().getName(), desc.ejbName, "Home", JSessionHome.class);
+    home = generatedHome != null ? generatedHome.getConstructor(JSessionFactory.class).newInstance(this)
+        : desc.home == null ? null : proxy(new Handler(null, false), desc.home);
     localHome = desc.localHome == null ? null : proxy(new Handler(null, true), desc.localHome);
   }
 
@@ -36,6 +39,13 @@ public class JSessionFactory {
 
   /** A new session: the instance, its objects, then the bean's ejbCreate of the same suffix. */
   private Object create(Method m, Object[] args, boolean local) throws Throwable {
+    JSessionContext ctx = createSession();
+    Container.call(ctx.instance, "ejbCreate" + m.getName().substring("create".length()), m, args);
+    return local ? ctx.local : ctx.remote;
+  }
+
+  /** A new instance with its context and objects, before its ejbCreate (which a generated home calls). */
+  public JSessionContext createSession() throws ReflectiveOperationException, java.rmi.RemoteException {
     Object bean = desc.ejbClass.getDeclaredConstructor().newInstance();
     JSessionContext ctx = new JSessionContext(this, bean);
     ((SessionBean) bean).setSessionContext(ctx);
@@ -47,8 +57,7 @@ public class JSessionFactory {
       ctx.remote = proxy(new Handler(ctx, false), desc.remote);
     }
     if (desc.local != null) ctx.local = proxy(new Handler(ctx, true), desc.local);
-    Container.call(bean, "ejbCreate" + m.getName().substring("create".length()), m, args);
-    return local ? ctx.local : ctx.remote;
+    return ctx;
   }
 
   /** A home (no session) or the remote or local object of a session. */
