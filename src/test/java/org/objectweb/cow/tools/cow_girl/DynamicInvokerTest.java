@@ -37,6 +37,17 @@ public class DynamicInvokerTest
                 .toString();
         }
 
+        /** Overloaded, as the process manager's deleteForcedProcessInstance (by id or by object). */
+        public boolean delete(String id)
+        {
+            return id.equals("p1");
+        }
+
+        public boolean delete(Runnable other)
+        {
+            return false;
+        }
+
         /** An XML answer, as the work item manager gives its lists. */
         public Element getWorkList() throws Exception
         {
@@ -46,7 +57,7 @@ public class DynamicInvokerTest
         }
     }
 
-    /** Strings go in as the WSDL's types, and the three kinds of answer come back (an XML element as its text). */
+    /** Strings go in as the WSDL's types, and the three kinds of answer come back (an XML element as its text); of overloads, the one taking simple values is called. */
     @Test
     public void callsTheOperationsOfTheService() throws Exception
     {
@@ -68,6 +79,7 @@ public class DynamicInvokerTest
             assertEquals(Arrays.asList("p1", "p2"),
                 new Vector(invoker.invokeCollectionMethod(wsdl, "getIds", null)));
             assertEquals("<WorkList/>", invoker.invokeStringMethod(wsdl, "getWorkList", null));
+            assertEquals(Boolean.TRUE, invoker.invokeMethod("delete", null, new String[] {"p1"}).get("deleteReturn"));
             HashMap result = invoker.invokeMethod("getIds", null, null);
             assertEquals(Arrays.asList("p1", "p2"), new Vector((Collection) result.get("getIdsReturn")));
         }

@@ -1,13 +1,20 @@
 package org.objectweb.cow.tools.cow_girl;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import javax.wsdl.Binding;
+import javax.wsdl.BindingOperation;
+import javax.wsdl.Definition;
+import javax.wsdl.Operation;
+import javax.wsdl.Part;
 import javax.wsdl.Port;
 import javax.xml.namespace.QName;
 
+import org.apache.axis.Constants;
 import org.apache.axis.client.Call;
 import org.apache.axis.client.Service;
 import org.apache.axis.description.ParameterDesc;
@@ -93,9 +100,46 @@ public class DynamicInvoker
             Iterator ports = wsdlService.getPorts().values().iterator();
             portName = ((Port) ports.next()).getName();
         }
+        keepSimpleOverload(parser.getCurrentDefinition(), operationName);
         Service service = new Service(parser, serviceName);
         return (Call) service.createCall(new QName(serviceName.getNamespaceURI(), portName),
                                          operationName);
+    }
+
+    /**
+     * Of the operations that share the name (overloads, such as the process manager's
+     * deleteForcedProcessInstance by id or by object), keeps the one whose parameters are all of
+     * simple XML Schema or SOAP encoding types (not anyType), the ones string arguments give.
+     */
+    private static void keepSimpleOverload(Definition definition, String operationName)
+    {
+        for (Iterator b = definition.getBindings().values().iterator(); b.hasNext();)
+        {
+            Binding binding = (Binding) b.next();
+            for (Iterator o = new ArrayList(binding.getBindingOperations()).iterator(); o.hasNext();)
+            {
+                BindingOperation operation = (BindingOperation) o.next();
+                if (operation.getName().equals(operationName) && !simple(operation.getOperation()))
+                {
+                    binding.getBindingOperations().remove(operation);
+                    binding.getPortType().getOperations().remove(operation.getOperation());
+                }
+            }
+        }
+    }
+
+    private static boolean simple(Operation operation)
+    {
+        for (Iterator p = operation.getInput().getMessage().getParts().values().iterator(); p.hasNext();)
+        {
+            QName type = ((Part) p.next()).getTypeName();
+            if (type == null || !(Constants.isSOAP_ENC(type.getNamespaceURI())
+                || Constants.isSchemaXSD(type.getNamespaceURI()) && !type.getLocalPart().equals("anyType")))
+            {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
