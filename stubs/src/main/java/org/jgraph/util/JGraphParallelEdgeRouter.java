@@ -6,7 +6,6 @@ import java.util.Set;
 
 import javax.swing.tree.TreeNode;
 
-import org.jgraph.graph.CellView;
 import org.jgraph.graph.Edge;
 import org.jgraph.graph.EdgeView;
 import org.jgraph.graph.Port;
@@ -23,15 +22,11 @@ public class JGraphParallelEdgeRouter extends ParallelEdgeRouter {
 
 	/**
 	 * Returns the edges joining the vertices of the given edge's source and target, in either
-	 * direction and the edge itself included, or null while its ends are not attached to vertex
-	 * views.
+	 * direction and the edge itself included. Its ends must be attached to vertex views.
 	 */
 	public Object[] getParallelEdges(EdgeView edge) {
-		CellView source = edge.getSource(), target = edge.getTarget();
-		if (source == null || target == null || source.getParentView() == null
-				|| target.getParentView() == null)
-			return null;
-		Object from = source.getParentView().getCell(), to = target.getParentView().getCell();
+		Object from = edge.getSource().getParentView().getCell();
+		Object to = edge.getTarget().getParentView().getCell();
 		Set parallels = new LinkedHashSet();
 		for (int i = 0; i < ((TreeNode) from).getChildCount(); i++) {
 			Object child = ((TreeNode) from).getChildAt(i);
