@@ -69,7 +69,7 @@ public class DynamicInvoker
     /**
      * Calls an operation of the service given to the constructor.
      * @param portName the port, or null for the first port of the service
-     * @return the return value and the output parameters, by name
+     * @return the return value, under its name
      */
     public HashMap invokeMethod(String operationName, String portName, String[] args)
         throws Exception
@@ -80,7 +80,6 @@ public class DynamicInvoker
         QName returnName = call.getOperation().getReturnQName();
         map.put(returnName == null ? operationName + "Return" : returnName.getLocalPart(),
                 result instanceof Object[] ? toCollection(result) : result);
-        map.putAll(call.getOutputParams());
         return map;
     }
 
