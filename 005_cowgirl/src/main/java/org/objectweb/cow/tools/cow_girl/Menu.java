@@ -248,14 +248,6 @@ public class Menu
                 {
                     item.setEnabled(false);
                     button.setEnabled(false);
-                    // not every such window enables them again itself
-                    window.addInternalFrameListener(new InternalFrameAdapter() {
-                        public void internalFrameClosing(InternalFrameEvent ev)
-                        {
-                            item.setEnabled(true);
-                            button.setEnabled(true);
-                        }
-                    });
                 }
                 window.setVisible(true);
                 desktop.add(window);

@@ -73,6 +73,12 @@ public class SimulationWindow  extends JInternalFrame{
     conf = configuration;
     fenetre2 = fenetre;
     boutton2 = simuBoutton;
+    addInternalFrameListener(new javax.swing.event.InternalFrameAdapter() {
+      public void internalFrameClosing(javax.swing.event.InternalFrameEvent e) {
+        fenetre2.setEnabled(true);
+        boutton2.setEnabled(true);
+      }
+    });
     // The language used for the messages.
     ResourceBundle languesBundle = ResourceBundle.getBundle("Langues");
     Locale locale = new Locale(languesBundle.getString(conf.getProperty("Langue")));
