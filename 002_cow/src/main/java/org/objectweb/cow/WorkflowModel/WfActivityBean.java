@@ -227,14 +227,9 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 			activity.complete();
 	}
 
+	/** The activity's name for the end deadline passed. */
 	public void deadLineReached() {
-		setEnd_deadline_checked(true);
-		WfEventAuditBean.exception(this, "endDeadLineReached");
-	}
-
-	public void maxTimeReached() {
-		setMax_time_checked(true);
-		WfEventAuditBean.exception(this, "maxTimeReached");
+		endDeadLineReached();
 	}
 
 	/** Removes the work items and formal parameters of the activity with it. */

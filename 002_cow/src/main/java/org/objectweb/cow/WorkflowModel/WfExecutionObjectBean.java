@@ -269,6 +269,22 @@ public abstract class WfExecutionObjectBean extends WfEntityBean {
 		return getMin_time();
 	}
 
+	/** The deadline checker's hooks: each marks its deadline checked and publishes it on the exception topic. */
+	public void startDeadLineReached() {
+		setStart_deadline_checked(true);
+		WfEventAuditBean.exception(this, "startDeadLineReached");
+	}
+
+	public void endDeadLineReached() {
+		setEnd_deadline_checked(true);
+		WfEventAuditBean.exception(this, "endDeadLineReached");
+	}
+
+	public void maxTimeReached() {
+		setMax_time_checked(true);
+		WfEventAuditBean.exception(this, "maxTimeReached");
+	}
+
 	public long how_many_history() throws BaseException, HistoryNotAvailable {
 		return WfEventAuditBean.history((String) context.getPrimaryKey()).size();
 	}

@@ -264,21 +264,6 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 	public void receive_event(WfEventAudit eventAudit) {
 	}
 
-	public void startDeadLineReached() {
-		setStart_deadline_checked(true);
-		WfEventAuditBean.exception(this, "startDeadLineReached");
-	}
-
-	public void endDeadLineReached() {
-		setEnd_deadline_checked(true);
-		WfEventAuditBean.exception(this, "endDeadLineReached");
-	}
-
-	public void maxTimeReached() {
-		setMax_time_checked(true);
-		WfEventAuditBean.exception(this, "maxTimeReached");
-	}
-
 	/** Removes the activities and the attributes of the instance with it. */
 	public void ejbRemove() throws RemoveException {
 		Iterator it = new ArrayList(getSteps()).iterator();

@@ -135,21 +135,6 @@ public abstract class WfTaskBean extends WfExecutionObjectBean {
 		}
 	}
 
-	public void startDeadLineReached() {
-		setStart_deadline_checked(true);
-		WfEventAuditBean.exception(this, "startDeadLineReached");
-	}
-
-	public void endDeadLineReached() {
-		setEnd_deadline_checked(true);
-		WfEventAuditBean.exception(this, "endDeadLineReached");
-	}
-
-	public void maxTimeReached() {
-		setMax_time_checked(true);
-		WfEventAuditBean.exception(this, "maxTimeReached");
-	}
-
 	/** Removes the assignments and attributes of the work item with it. */
 	public void ejbRemove() throws RemoveException {
 		Iterator it = new ArrayList(getAssignedResources()).iterator();
