@@ -42,7 +42,7 @@ public abstract class WfResourceBean extends WfEntityBean {
 	}
 
 	/** The resource of a user, made at its first work item. */
-	static WfResourceLocal forUser(String user) throws CreateException {
+	public static WfResourceLocal forUser(String user) throws CreateException {
 		WfResourceLocalHome home = (WfResourceLocalHome) lookup(WfResourceLocalHome.JNDI_NAME);
 		try {
 			return home.findByPrimaryKey(user);

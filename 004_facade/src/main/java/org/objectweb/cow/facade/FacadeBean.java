@@ -24,8 +24,6 @@ import org.objectweb.cow.WorkflowModel.WfActivityLocal;
 import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
 import org.objectweb.cow.WorkflowModel.WfAttributeLocal;
 import org.objectweb.cow.WorkflowModel.WfAttributeLocalHome;
-import org.objectweb.cow.WorkflowModel.WfResourceLocal;
-import org.objectweb.cow.WorkflowModel.WfResourceLocalHome;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -118,12 +116,6 @@ public abstract class FacadeBean implements SessionBean {
 		} catch (FinderException ex) {
 			return maker.of(id);
 		}
-	}
-
-	/** The resource of a user, made at its first use. */
-	protected static WfResourceLocal resource(String user) throws Exception {
-		WfResourceLocalHome home = (WfResourceLocalHome) lookup("wfResourceLocalHome");
-		return findOrCreate(home::findByPrimaryKey, u -> home.create(u, "USER", u), user);
 	}
 
 	/**

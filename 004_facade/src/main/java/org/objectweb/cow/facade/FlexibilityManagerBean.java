@@ -13,6 +13,7 @@ import org.objectweb.cow.WorkflowModel.WfModelLocal;
 import org.objectweb.cow.WorkflowModel.WfModelLocalHome;
 import org.objectweb.cow.WorkflowModel.WfProcessLocal;
 import org.objectweb.cow.WorkflowModel.WfProcessLocalHome;
+import org.objectweb.cow.WorkflowModel.WfResourceBean;
 import org.objectweb.cow.WorkflowModel.WfTaskLocal;
 import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.cow.WorkflowModel.metamodel.ActivityLink;
@@ -175,7 +176,7 @@ public class FlexibilityManagerBean extends FacadeBean {
 		WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) lookup("wfAssignmentLocalHome");
 		for (Object a : assignments.findByWfTask((String) task.getPrimaryKey()))
 			((EJBLocalObject) a).remove();
-		assignments.create(resource(user), task);
+		assignments.create(WfResourceBean.forUser(user), task);
 	}
 
 	private static Element parse(String xml) throws Exception {

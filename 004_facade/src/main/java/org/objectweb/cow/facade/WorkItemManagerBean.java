@@ -9,6 +9,7 @@ import org.objectweb.cow.WorkflowModel.WfAssignmentLocal;
 import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
 import org.objectweb.cow.WorkflowModel.WfProcessLocal;
 import org.objectweb.cow.WorkflowModel.WfProcessLocalHome;
+import org.objectweb.cow.WorkflowModel.WfResourceBean;
 import org.objectweb.cow.WorkflowModel.WfTaskLocal;
 import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.cow.WorkflowModel.metamodel.Attribute;
@@ -147,7 +148,7 @@ public class WorkItemManagerBean extends FacadeBean {
 			while (it.hasNext()) {
 				WfAssignmentLocal assignment = (WfAssignmentLocal) it.next();
 				if (assignment.getAssignee().getPrimaryKey().equals(currentUser)) {
-					assignment.set_assignee(resource(nextUser));
+					assignment.set_assignee(WfResourceBean.forUser(nextUser));
 					return true;
 				}
 			}
