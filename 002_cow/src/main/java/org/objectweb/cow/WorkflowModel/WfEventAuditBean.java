@@ -216,28 +216,17 @@ public abstract class WfEventAuditBean extends WfEntityBean {
 	private static COWPublisher publisher;
 
 	/**
-	 * Publishes an event on the workflow topic, opening the publisher again once if it fails (the
-	 * server restarted); without a naming service or broker the event is lost.
+	 * Publishes an event on the workflow topic; without a naming service or broker the event is
+	 * lost, and the next event opens the publisher again.
 	 */
 	private static synchronized void publish(String sender, String senderType, String eventType, String key) {
-		for (int attempt = 0; attempt < 2; attempt++) {
-			try {
-				if (publisher == null)
-					publisher = new COWPublisher();
-				publisher.publish(sender, senderType, eventType, key);
-				return;
-			} catch (Exception ex) {
-				if (publisher != null) {
-					try {
-						publisher.close();
-					} catch (Exception e) {
-						// the connection is lost already
-					}
-				}
-				publisher = null;
-				if (attempt > 0)
-					System.err.println("COWPublisher: " + ex);
-			}
+		try {
+			if (publisher == null)
+				publisher = new COWPublisher();
+			publisher.publish(sender, senderType, eventType, key);
+		} catch (Exception ex) {
+			publisher = null;
+			System.err.println("COWPublisher: " + ex);
 		}
 	}
 
