@@ -2,8 +2,10 @@
 package org.objectweb.jonas_ejb.container;
 
 import java.io.File;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -182,11 +184,43 @@ public final class Container {
     }
   }
 
-  /** equals, hashCode and toString of a proxy: identity, and its handler's description. */
-  static Object objectMethod(Object handler, Object proxy, Method m, Object[] args) {
-    if (m.getName().equals("equals")) return proxy == args[0];
-    if (m.getName().equals("hashCode")) return System.identityHashCode(proxy);
-    return handler.toString();
+  /**
+   * The handler of a home or object made as a proxy: equals, hashCode and toString by identity and
+   * the handler's description; every other call runs under LOCK, a remote one giving a failure as
+   * a RemoteException.
+   */
+  abstract static class ProxyHandler implements InvocationHandler {
+    final boolean local;
+
+    ProxyHandler(boolean local) {
+      this.local = local;
+    }
+
+    /** A proxy of the interfaces given (null ones left out) served by this handler. */
+    Object proxy(Class<?>... interfaces) {
+      List<Class<?>> l = new ArrayList<Class<?>>();
+      for (Class<?> c : interfaces) if (c != null) l.add(c);
+      return Proxy.newProxyInstance(Container.class.getClassLoader(), l.toArray(new Class<?>[0]), this);
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+      if (m.getDeclaringClass() == Object.class) {
+        if (m.getName().equals("equals")) return proxy == args[0];
+        if (m.getName().equals("hashCode")) return System.identityHashCode(proxy);
+        return toString();
+      }
+      LOCK.lock();
+      try {
+        return handle(proxy, m, args);
+      } catch (RuntimeException e) {
+        throw local ? e : new java.rmi.RemoteException(e.toString(), e);
+      } finally {
+        LOCK.unlock();
+      }
+    }
+
+    /** A call on the proxy, under LOCK. */
+    abstract Object handle(Object proxy, Method m, Object[] args) throws Throwable;
   }
 
   /** The class of that name, or null if it is not in the build. */

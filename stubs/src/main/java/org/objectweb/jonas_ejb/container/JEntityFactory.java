@@ -1,9 +1,7 @@
 /* Stand-in for the application server's EJB container: the identities, instances, rows and homes of an entity bean. */
 package org.objectweb.jonas_ejb.container;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -69,9 +67,9 @@ public class JEntityFactory implements PClassMapping {
     if (generatedHome != null) {
       home = generatedHome.getConstructor(EntityDesc.class, JEntityFactory.class).newInstance(desc, this);
     } else if (desc.home != null) {
-      home = proxy(new HomeHandler(false), desc.home, PObjectHome.class, Coder.class);
+      home = new HomeHandler(false).proxy(desc.home, PObjectHome.class, Coder.class);
     }
-    if (desc.localHome != null) localHome = proxy(new HomeHandler(true), desc.localHome, PObjectHome.class, Coder.class);
+    if (desc.localHome != null) localHome = new HomeHandler(true).proxy(desc.localHome, PObjectHome.class, Coder.class);
     generatedRemote = desc.remote == null ? null
         : Container.generated(desc.remote.getPackage().getName(), desc.ejbName, "Remote", JEntityRemote.class);
   }
@@ -206,17 +204,11 @@ public class JEntityFactory implements PClassMapping {
     } catch (Exception e) {
       throw new EJBException(e);
     }
-    return desc.remote == null ? null : proxy(new ObjectHandler(jes, false), desc.remote, PObject.class, helper);
+    return desc.remote == null ? null : new ObjectHandler(jes, false).proxy(desc.remote, PObject.class, helper);
   }
 
   Object newLocal(JEntitySwitch jes) {
-    return desc.local == null ? null : proxy(new ObjectHandler(jes, true), desc.local, PObject.class, helper);
-  }
-
-  private static Object proxy(InvocationHandler h, Class<?>... interfaces) {
-    List<Class<?>> l = new ArrayList<Class<?>>();
-    for (Class<?> c : interfaces) if (c != null) l.add(c);
-    return Proxy.newProxyInstance(JEntityFactory.class.getClassLoader(), l.toArray(new Class<?>[0]), h);
+    return desc.local == null ? null : new ObjectHandler(jes, true).proxy(desc.local, PObject.class, helper);
   }
 
   private Object object(PName pn, boolean local) {
@@ -263,35 +255,25 @@ public class JEntityFactory implements PClassMapping {
   }
 
   /** Remote and local homes made as proxies of the home interface. */
-  private class HomeHandler implements InvocationHandler {
-    private final boolean local;
-
+  private class HomeHandler extends Container.ProxyHandler {
     HomeHandler(boolean local) {
-      this.local = local;
+      super(local);
     }
 
-    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+    Object handle(Object proxy, Method m, Object[] args) throws Throwable {
       String name = m.getName();
-      if (m.getDeclaringClass() == Object.class) return Container.objectMethod(this, proxy, m, args);
-      Container.LOCK.lock();
-      try {
-        if (name.equals("decode")) return decode(args[0]);
-        if (name.equals("encode")) return args[0] == null || ((PName) args[0]).isNull() ? null : Naming.key((PName) args[0]);
-        if (name.equals("getPObject")) return object((PName) args[0], local);
-        if (name.equals("create")) return create(m, args, local);
-        if (name.equals("remove")) {
-          Object pk = args[0] instanceof javax.ejb.Handle ? ((javax.ejb.Handle) args[0]).getEJBObject().getPrimaryKey() : args[0];
-          JEntitySwitch jes = existEJB(decode(pk));
-          if (jes == null) throw new ObjectNotFoundException("No " + desc.ejbName + " " + pk);
-          remove(jes);
-          return null;
-        }
-        return find(m, args, local);
-      } catch (RuntimeException e) {
-        throw local ? e : new java.rmi.RemoteException(e.toString(), e);
-      } finally {
-        Container.LOCK.unlock();
+      if (name.equals("decode")) return decode(args[0]);
+      if (name.equals("encode")) return args[0] == null || ((PName) args[0]).isNull() ? null : Naming.key((PName) args[0]);
+      if (name.equals("getPObject")) return object((PName) args[0], local);
+      if (name.equals("create")) return create(m, args, local);
+      if (name.equals("remove")) {
+        Object pk = args[0] instanceof javax.ejb.Handle ? ((javax.ejb.Handle) args[0]).getEJBObject().getPrimaryKey() : args[0];
+        JEntitySwitch jes = existEJB(decode(pk));
+        if (jes == null) throw new ObjectNotFoundException("No " + desc.ejbName + " " + pk);
+        remove(jes);
+        return null;
       }
+      return find(m, args, local);
     }
 
     public String toString() {
@@ -300,35 +282,26 @@ public class JEntityFactory implements PClassMapping {
   }
 
   /** Remote and local objects of an identity made as proxies: calls go to the identity's instance. */
-  private class ObjectHandler implements InvocationHandler {
+  private class ObjectHandler extends Container.ProxyHandler {
     private final JEntitySwitch jes;
-    private final boolean local;
 
     ObjectHandler(JEntitySwitch jes, boolean local) {
+      super(local);
       this.jes = jes;
-      this.local = local;
     }
 
-    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+    Object handle(Object proxy, Method m, Object[] args) throws Throwable {
       String name = m.getName();
-      if (m.getDeclaringClass() == Object.class) return Container.objectMethod(this, proxy, m, args);
-      Container.LOCK.lock();
-      try {
-        if (name.equals("getPName")) return jes.getPName();
-        if (name.equals("getPrimaryKey")) return Naming.key(jes.getPName());
-        if (name.equals("isIdentical")) return proxy == args[0];
-        if (name.equals("getEJBHome")) return home;
-        if (name.equals("getEJBLocalHome")) return localHome;
-        if (name.equals("remove") && m.getParameterTypes().length == 0) {
-          remove(jes);
-          return null;
-        }
-        return Container.call(jes.getICtx(null, true).instance, name, m, args);
-      } catch (RuntimeException e) {
-        throw local ? e : new java.rmi.RemoteException(e.toString(), e);
-      } finally {
-        Container.LOCK.unlock();
+      if (name.equals("getPName")) return jes.getPName();
+      if (name.equals("getPrimaryKey")) return Naming.key(jes.getPName());
+      if (name.equals("isIdentical")) return proxy == args[0];
+      if (name.equals("getEJBHome")) return home;
+      if (name.equals("getEJBLocalHome")) return localHome;
+      if (name.equals("remove") && m.getParameterTypes().length == 0) {
+        remove(jes);
+        return null;
       }
+      return Container.call(jes.getICtx(null, true).instance, name, m, args);
     }
 
     public String toString() {

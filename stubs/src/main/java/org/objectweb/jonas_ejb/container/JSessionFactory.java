@@ -1,9 +1,7 @@
 /* Stand-in for the application server's EJB container: the homes and sessions of a session bean. */
 package org.objectweb.jonas_ejb.container;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 
 import javax.ejb.Handle;
 import javax.ejb.SessionBean;
@@ -29,12 +27,8 @@ public class JSessionFactory {
         : Container.generated(desc.remote.getPackage().getName(), desc.ejbName, "Remote", JSessionRemote.class);
     Class<?> generatedHome = Container.generated(desc.ejbClass.getPackage().getName(), desc.ejbName, "Home", JSessionHome.class);
     home = generatedHome != null ? generatedHome.getConstructor(JSessionFactory.class).newInstance(this)
-        : desc.home == null ? null : proxy(new Handler(null, false), desc.home);
-    localHome = desc.localHome == null ? null : proxy(new Handler(null, true), desc.localHome);
-  }
-
-  private static Object proxy(InvocationHandler h, Class<?> c) {
-    return Proxy.newProxyInstance(JSessionFactory.class.getClassLoader(), new Class<?>[] {c}, h);
+        : desc.home == null ? null : new Handler(null, false).proxy(desc.home);
+    localHome = desc.localHome == null ? null : new Handler(null, true).proxy(desc.localHome);
   }
 
   /** A new session: the instance, its objects, then the bean's ejbCreate of the same suffix. */
@@ -54,47 +48,38 @@ public class JSessionFactory {
       remote.bs = new JSessionSwitch(ctx);
       ctx.remote = remote;
     } else if (desc.remote != null) {
-      ctx.remote = proxy(new Handler(ctx, false), desc.remote);
+      ctx.remote = new Handler(ctx, false).proxy(desc.remote);
     }
-    if (desc.local != null) ctx.local = proxy(new Handler(ctx, true), desc.local);
+    if (desc.local != null) ctx.local = new Handler(ctx, true).proxy(desc.local);
     return ctx;
   }
 
   /** A home (no session) or the remote or local object of a session. */
-  private class Handler implements InvocationHandler {
+  private class Handler extends Container.ProxyHandler {
     private final JSessionContext ctx;
-    private final boolean local;
 
     Handler(JSessionContext ctx, boolean local) {
+      super(local);
       this.ctx = ctx;
-      this.local = local;
     }
 
-    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+    Object handle(Object proxy, Method m, Object[] args) throws Throwable {
       String name = m.getName();
-      if (m.getDeclaringClass() == Object.class) return Container.objectMethod(this, proxy, m, args);
-      Container.LOCK.lock();
-      try {
-        if (ctx == null && name.startsWith("create")) return create(m, args, local);
-        if (ctx == null && name.equals("remove") && args[0] instanceof Handle) {
-          ((Handle) args[0]).getEJBObject().remove();
-          return null;
-        }
-        if (ctx == null) throw new UnsupportedOperationException(name + " on a session home");
-        if (name.equals("remove")) {
-          ctx.setRemoved();
-          return null;
-        }
-        if (name.equals("getEJBHome")) return home;
-        if (name.equals("getEJBLocalHome")) return localHome;
-        if (name.equals("isIdentical")) return proxy == args[0];
-        if (name.equals("getHandle")) return new JHandleIIOP((javax.ejb.EJBObject) proxy);
-        return Container.call(ctx.instance, name, m, args);
-      } catch (RuntimeException e) {
-        throw local ? e : new java.rmi.RemoteException(e.toString(), e);
-      } finally {
-        Container.LOCK.unlock();
+      if (ctx == null && name.startsWith("create")) return create(m, args, local);
+      if (ctx == null && name.equals("remove") && args[0] instanceof Handle) {
+        ((Handle) args[0]).getEJBObject().remove();
+        return null;
       }
+      if (ctx == null) throw new UnsupportedOperationException(name + " on a session home");
+      if (name.equals("remove")) {
+        ctx.setRemoved();
+        return null;
+      }
+      if (name.equals("getEJBHome")) return home;
+      if (name.equals("getEJBLocalHome")) return localHome;
+      if (name.equals("isIdentical")) return proxy == args[0];
+      if (name.equals("getHandle")) return new JHandleIIOP((javax.ejb.EJBObject) proxy);
+      return Container.call(ctx.instance, name, m, args);
     }
 
     public String toString() {
