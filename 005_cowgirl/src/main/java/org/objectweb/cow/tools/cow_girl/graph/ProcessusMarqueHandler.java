@@ -23,8 +23,7 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 	private ProcessEditorWindow window;
 	/** The port the drag started on, null when no connection is being drawn. */
 	private PortView firstPort;
-	/** The port under the pointer during the drag. */
-	private PortView port;
+	/** The line drawn from the first port to the pointer. */
 	private Point2D start, current;
 
 	public ProcessusMarqueHandler(ProcessEditorWindow window) {
@@ -50,7 +49,8 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 	}
 
 	public void mousePressed(MouseEvent e) {
-		if (connecting() && (port = portAt(e)) != null) {
+		PortView port = connecting() ? portAt(e) : null;
+		if (port != null) {
 			firstPort = port;
 			start = getGraphForEvent(e).toScreen(port.getLocation());
 			current = start;
@@ -66,7 +66,7 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 		JGraph graph = getGraphForEvent(e);
 		Graphics g = graph.getGraphics();
 		paintConnector(graph, g);
-		port = portAt(e);
+		PortView port = portAt(e);
 		current = port != null ? graph.toScreen(port.getLocation())
 				: new Point2D.Double(e.getX(), e.getY());
 		paintConnector(graph, g);
@@ -78,11 +78,11 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 			return;
 		}
 		JGraph graph = getGraphForEvent(e);
-		port = portAt(e);
+		PortView port = portAt(e);
 		if (port != null)
 			window.getSelectedGraph().connect((DefaultPort) firstPort.getCell(),
 					(DefaultPort) port.getCell(), window.getControler().getMode());
-		firstPort = port = null;
+		firstPort = null;
 		start = current = null;
 		graph.repaint();
 	}
@@ -98,8 +98,6 @@ public class ProcessusMarqueHandler extends BasicMarqueeHandler {
 
 	/** Draws, or erases when drawn twice, the line from the first port to the pointer. */
 	private void paintConnector(JGraph graph, Graphics g) {
-		if (g == null || start == null || current == null)
-			return;
 		g.setColor(Color.black);
 		g.setXORMode(graph.getBackground());
 		g.drawLine((int) start.getX(), (int) start.getY(), (int) current.getX(), (int) current.getY());
