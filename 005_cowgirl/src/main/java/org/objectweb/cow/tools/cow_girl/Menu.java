@@ -92,11 +92,11 @@ public class Menu
                                               Menu.this.conf.getConf(), desktop);
             }
         });
-        single(windowMenu, item("ProcessManager", null),
-               new JButton(conf.getMessage("ProcessManager")), new Opener() {
+        single(windowMenu, item("ProcessInstance", null),
+               new JButton(conf.getMessage("ProcessInstance")), new Opener() {
             public JInternalFrame open(JMenuItem item, JButton button)
             {
-                return new ProcessManagerWindow(Menu.this.conf.getMessage("ProcessManager"), item,
+                return new ProcessManagerWindow(Menu.this.conf.getMessage("ProcessInstance"), item,
                                                 button, Menu.this.frame.getSize(),
                                                 Menu.this.conf.getConf(), desktop);
             }
