@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import javax.ejb.FinderException;
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
 import javax.jms.MessageConsumer;
@@ -26,7 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.objectweb.cow.util.COWSchedulable;
 import org.objectweb.cow.util.COWSchedulableJMS;
-import org.objectweb.jonas_ejb.container.Container;
 import org.omg.WorkflowModel.WfActivity;
 import org.omg.WorkflowModel.WfActivityIterator;
 import org.omg.WorkflowModel.WfAssignment;
@@ -49,13 +47,8 @@ public class HistoryTest {
 
     @BeforeClass
     public static void deploy() throws Exception {
-        Container.deploy();
         ServerMain.start();
-        try {
-            ((WfProcessMgrLocalHome) new InitialContext().lookup(WfProcessMgrLocalHome.JNDI_NAME)).findByPrimaryKey("runtime-sequence");
-        } catch (FinderException e) {
-            RuntimeTest.deployModels();
-        }
+        RuntimeTest.deployModels();
     }
 
     /** One line per audit: type, source (process or activity key), and the change it records. */

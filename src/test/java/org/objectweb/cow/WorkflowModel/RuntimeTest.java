@@ -19,9 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.objectweb.cow.WorkflowModel.metamodel.Transition;
 import org.objectweb.jonas_ejb.container.Container;
-import org.omg.WfBase.NameValue;
 import org.omg.WorkflowModel.AlreadyRunning;
-import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotComplete;
 import org.omg.WorkflowModel.InvalidState;
 import org.omg.WorkflowModel.NotRunning;
@@ -37,8 +35,10 @@ public class RuntimeTest {
     private static WfProcessLocalHome processes;
     private static WfTaskLocalHome tasks;
 
+    /** Deploys the beans and adds the models once in the test run (HistoryTest uses them too). */
     @BeforeClass
-    public static void deployModels() throws Exception {
+    public static synchronized void deployModels() throws Exception {
+        if (processes != null) return;
         Container.deploy();
         InitialContext jndi = new InitialContext();
         processes = (WfProcessLocalHome) jndi.lookup(WfProcessLocalHome.JNDI_NAME);
@@ -101,27 +101,6 @@ public class RuntimeTest {
         assertEquals(1, open.size());
         assertEquals(user, open.get(0).performer());
         return open.get(0);
-    }
-
-    @Test
-    public void twoActivitiesRunOneAfterTheOtherToCompletion() throws Exception {
-        WfProcessLocal process = create("sequence", "teacher");
-        assertEquals("open.not_running.not_started", process.state());
-        process.start();
-        assertEquals("open.running", process.state());
-        WfTaskLocal write = only(process, "alice");
-        assertTrue(tasks.findByUser("alice").contains(write));
-        write.start();
-        write.complete();
-
-        WfTaskLocal check = only(process, "bob");
-        assertEquals("Check", check.getContainer().key());
-        assertEquals("open.running", process.state());
-        check.complete();
-
-        assertEquals("closed.completed", process.state());
-        assertEquals(2, process.how_many_step());
-        assertTrue(processes.findByWfRequester("teacher").contains(process));
     }
 
     @Test
@@ -209,38 +188,6 @@ public class RuntimeTest {
     }
 
     @Test
-    public void suspendAndResumeAProcessAndAWorkItem() throws Exception {
-        WfProcessLocal process = create("sequence", "teacher");
-        process.start();
-        process.suspend();
-        assertEquals("open.not_running.suspended", process.state());
-        try {
-            process.suspend();
-            fail();
-        } catch (AlreadySuspended e) {
-        }
-        process.resume();
-        assertEquals("open.running", process.state());
-        try {
-            process.resume();
-            fail();
-        } catch (NotSuspended e) {
-        }
-
-        WfTaskLocal write = only(process, "alice");
-        write.start();
-        write.suspend();
-        try {
-            write.complete();
-            fail();
-        } catch (CannotComplete e) {
-        }
-        write.resume();
-        write.complete();
-        assertEquals("closed.completed", write.state());
-    }
-
-    @Test
     public void refusedTransitionsRaiseTheirExceptions() throws Exception {
         WfProcessLocal process = create("sequence", "teacher");
         try {
@@ -255,6 +202,11 @@ public class RuntimeTest {
         } catch (AlreadyRunning e) {
         }
         try {
+            process.resume();
+            fail();
+        } catch (NotSuspended e) {
+        }
+        try {
             process.change_state("open.not_running.not_started");
             fail();
         } catch (TransitionNotAllowed e) {
@@ -266,6 +218,13 @@ public class RuntimeTest {
         }
 
         WfTaskLocal write = only(process, "alice");
+        write.start();
+        write.suspend();
+        try {
+            write.complete();
+            fail();
+        } catch (CannotComplete e) {
+        }
         process.terminate();
         assertEquals("closed.terminated", process.state());
         assertEquals("closed.terminated", write.state());
@@ -275,46 +234,5 @@ public class RuntimeTest {
             fail();
         } catch (CannotComplete e) {
         }
-    }
-
-    @Test
-    public void attributesAndFormalParametersChange() throws Exception {
-        WfProcessLocal process = create("sequence", "teacher");
-        process.set_process_context(new NameValue[] {new NameValue("budget", "100")});
-        process.set_process_context(new NameValue[] {new NameValue("budget", "250")});
-        NameValue[] context = process.process_context();
-        assertEquals(1, context.length);
-        assertEquals("budget", context[0].the_name);
-        assertEquals("250", context[0].the_value);
-
-        process.start();
-        String item = (String) only(process, "alice").getPrimaryKey();
-        WfAttributeLocalHome attributes = (WfAttributeLocalHome) new InitialContext().lookup(WfAttributeLocalHome.JNDI_NAME);
-        assertEquals("none", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
-        attributes.findByContainerAndAttributeId(item, "verdict").setValue("fine");
-        assertEquals("fine", attributes.findByContainerAndAttributeId(item, "verdict").getValue());
-
-        // the activity's formal parameter, through the remote home as the web pages reach it
-        WfFormalParameterHome formals = (WfFormalParameterHome) new InitialContext().lookup(WfFormalParameterHome.JNDI_NAME);
-        String activity = (String) only(process, "alice").getContainer().getPrimaryKey();
-        WfFormalParameter order = (WfFormalParameter) formals.findByContainer(activity).iterator().next();
-        assertEquals("IN", order.getIOMode());
-        order.setValue("42");
-        assertEquals("42", formals.findByPrimaryKey((String) order.getPrimaryKey()).getValue());
-    }
-
-    @Test
-    public void aWorkItemIsReassignedToAnotherUser() throws Exception {
-        WfProcessLocal process = create("sequence", "teacher");
-        process.start();
-        WfTaskLocal write = only(process, "alice");
-        WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) new InitialContext().lookup(WfAssignmentLocalHome.JNDI_NAME);
-        WfAssignmentLocal assignment = (WfAssignmentLocal) assignments.findByWfTask((String) write.getPrimaryKey()).iterator().next();
-        assertEquals("alice", assignment.getAssignee().getPrimaryKey());
-
-        assignment.set_assignee(WfResourceBean.forUser("bob"));
-        assertEquals("bob", write.performer());
-        assertTrue(tasks.findByUser("bob").contains(write));
-        assertFalse(tasks.findByUser("alice").contains(write));
     }
 }

@@ -172,6 +172,7 @@ public class FacadeTest {
 		assertEquals(item, xpath("//WorkItem/Id", workItems.getWorkItemListByActivityInstance(activity(id, 0))));
 		assertTrue(workItems.reassignWorkItem(item, "ann", "cat"));
 		assertEquals("cat", xpath("//WorkItem[Id='" + item + "']/UserId", workItems.getWorkList("cat")));
+		assertEquals("", xpath("//WorkItem[Id='" + item + "']/Id", workItems.getWorkList("ann")));
 	}
 
 	@Test

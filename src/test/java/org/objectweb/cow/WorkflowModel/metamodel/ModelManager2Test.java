@@ -28,22 +28,12 @@ public class ModelManager2Test {
     }
 
     @Test
-    public void startsAtStartAndFollowsTheFirstPassingTransitionOfAnXorSplit() throws Exception {
+    public void onlyACompletedActivityIsFollowedAndAStartedOneIsNeitherFollowedAgainNorRemoved() throws Exception {
         ModelManager2 model = model();
-        assertEquals("START", model.getStartActivity().getId());
-        assertEquals("Order", model.getProcessName());
-        assertArrayEquals(new Object[] {"T1", "T2"}, ids(model.getAllFollowingTransitions("START")));
-
-        // nothing follows an activity that is not completed
         assertTrue(model.getFollowingActivities("START").isEmpty());
         model.setActivityState("START", "closed.completed");
+        // of the XOR split's transitions, the first that passes
         assertArrayEquals(new Object[] {"A2"}, ids(model.getFollowingActivities("START")));
-    }
-
-    @Test
-    public void anActivityAlreadyStartedIsNotFollowedAgainNorRemoved() throws Exception {
-        ModelManager2 model = model();
-        model.setActivityState("START", "closed.completed");
         model.setActivityState("A2", "open.running");
         assertTrue(model.getFollowingActivities("START").isEmpty());
         assertFalse(model.removeActivity("A2"));

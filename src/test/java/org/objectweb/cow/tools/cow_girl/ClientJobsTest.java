@@ -133,7 +133,10 @@ public class ClientJobsTest extends ClientDriver
             button(ask, "OK").doClick();
         });
         JInternalFrame list = waitFor(() -> frame("Liste de travail ann"));
-        String rows = find(list, JEditorPane.class).get(0).getText();
+        // read on the event thread: the window's refresh timer sets the text there
+        String[] text = new String[1];
+        SwingUtilities.invokeAndWait(() -> text[0] = find(list, JEditorPane.class).get(0).getText());
+        String rows = text[0];
         assertTrue(rows, rows.contains("Write the client text") && rows.contains("NOT STARTED"));
     }
 
@@ -151,6 +154,6 @@ public class ClientJobsTest extends ClientDriver
         COWPublisher publisher = new COWPublisher();
         publisher.publish("P1", "PROCESS", "WfStateEventAudit", "open.running");
         publisher.close();
-        waitFor(() -> events.getText().contains("open.running"));
+        waitFor(() -> String.valueOf(events.getText()).contains("open.running"));
     }
 }

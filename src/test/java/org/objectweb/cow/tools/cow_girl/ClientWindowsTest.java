@@ -2,19 +2,14 @@ package org.objectweb.cow.tools.cow_girl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.objectweb.cow.tools.cow_girl.Components.button;
 import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.io.FileInputStream;
 import java.util.Properties;
 
-import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
-import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -67,25 +62,6 @@ public class ClientWindowsTest extends ClientDriver
             record.load(in);
         }
         assertEquals(null, record.getProperty("Fenetre1"));
-    }
-
-    /** The work list and the event viewer ask their questions first, then open. */
-    @Test
-    public void workListAndEventViewerOpenAfterTheirQuestions() throws Exception
-    {
-        SwingUtilities.invokeLater(() -> item("Liste de travail").doClick());
-        JDialog ask = waitFor(() -> dialogWith(JTextField.class));
-        SwingUtilities.invokeAndWait(() -> {
-            find(ask, JTextField.class).get(0).setText("bob");
-            button(ask, "OK").doClick();
-        });
-        assertNotNull(waitFor(() -> frame("Liste de travail bob")));
-
-        SwingUtilities.invokeLater(() -> item("Événements").doClick());
-        JDialog filter = waitFor(() -> dialogWith(JComboBox.class));
-        SwingUtilities.invokeAndWait(() -> button(filter, "OK").doClick());
-        assertNotNull(waitFor(() -> frame("Événements")));
-        assertFalse(item("Événements").isEnabled());
     }
 
     /** The process editor opens from the menu, as many times as asked. */

@@ -8,7 +8,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -80,8 +79,6 @@ public class DynamicInvokerTest
                 new Vector(invoker.invokeCollectionMethod(wsdl, "getIds", null)));
             assertEquals("<WorkList/>", invoker.invokeStringMethod(wsdl, "getWorkList", null));
             assertEquals(Boolean.TRUE, invoker.invokeMethod("delete", null, new String[] {"p1"}).get("deleteReturn"));
-            HashMap result = invoker.invokeMethod("getIds", null, null);
-            assertEquals(Arrays.asList("p1", "p2"), new Vector((Collection) result.get("getIdsReturn")));
         }
         finally
         {

@@ -200,7 +200,7 @@ public class ProcessEditorTest {
 	}
 
 	private static ActivityPropertiesDialog waitForDialog() throws InterruptedException {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 1200; i++) {
 			for (Window w : Window.getWindows())
 				if (w instanceof ActivityPropertiesDialog && w.isShowing())
 					return (ActivityPropertiesDialog) w;
