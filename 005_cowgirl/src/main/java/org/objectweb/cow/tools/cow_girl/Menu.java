@@ -132,11 +132,8 @@ public class Menu
         windowMenu.add(item("ProcessEditor", new Opener() {
             public JInternalFrame open(JMenuItem item, JButton button)
             {
-                ProcessEditorWindow window = new ProcessEditorWindow(
-                    Menu.this.conf.getMessage("ProcessEditor"), Menu.this.conf,
-                    Menu.this.frame.getSize());
-                window.addInternalFrameListener(window);
-                return window;
+                return new ProcessEditorWindow(Menu.this.conf.getMessage("ProcessEditor"),
+                                               Menu.this.conf, Menu.this.frame.getSize());
             }
         }));
         menuBar.add(windowMenu);
