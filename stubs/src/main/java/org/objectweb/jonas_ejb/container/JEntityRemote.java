@@ -8,27 +8,13 @@ import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 import javax.ejb.RemoveException;
 
-import org.objectweb.jonas_ejb.lib.EJBInvocation;
-
 /** The remote object of one identity (its switch, bs); calls run one at a time. */
-public abstract class JEntityRemote implements EJBObject {
+public abstract class JEntityRemote extends JRemoteObject implements EJBObject {
   protected final JEntityFactory factory;
   public JEntitySwitch bs;
 
   protected JEntityRemote(JEntityFactory factory) throws RemoteException {
     this.factory = factory;
-  }
-
-  public RequestCtx preInvoke(int txAttr) throws RemoteException {
-    Container.LOCK.lock();
-    return new RequestCtx();
-  }
-
-  public void postInvoke(RequestCtx rctx) throws RemoteException {
-    Container.LOCK.unlock();
-  }
-
-  public void checkSecurity(EJBInvocation invocation) {
   }
 
   public EJBHome getEJBHome() throws RemoteException {

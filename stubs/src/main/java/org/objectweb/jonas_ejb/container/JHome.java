@@ -7,26 +7,12 @@ import javax.ejb.EJBHome;
 import javax.ejb.EJBMetaData;
 import javax.ejb.HomeHandle;
 
-import org.objectweb.jonas_ejb.lib.EJBInvocation;
-
-/** A home over its bean factory (bf); calls run one at a time, without security or transactions. */
-public abstract class JHome implements java.rmi.Remote {
+/** A home over its bean factory (bf). */
+public abstract class JHome extends JRemoteObject {
   public Object bf;
 
   protected JHome(Object bf) throws RemoteException {
     this.bf = bf;
-  }
-
-  public RequestCtx preInvoke(int txAttr) throws RemoteException {
-    Container.LOCK.lock();
-    return new RequestCtx();
-  }
-
-  public void postInvoke(RequestCtx rctx) throws RemoteException {
-    Container.LOCK.unlock();
-  }
-
-  public void checkSecurity(EJBInvocation invocation) {
   }
 
   public EJBMetaData getEJBMetaData() throws RemoteException {

@@ -8,28 +8,15 @@ import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 import javax.ejb.RemoveException;
 
-import org.objectweb.jonas_ejb.lib.EJBInvocation;
 import org.objectweb.jonas_ejb.svc.JHandleIIOP;
 
 /** The remote object of one session (its switch, bs); calls run one at a time. */
-public abstract class JSessionRemote implements EJBObject {
+public abstract class JSessionRemote extends JRemoteObject implements EJBObject {
   protected final JSessionFactory factory;
   public JSessionSwitch bs;
 
   protected JSessionRemote(JSessionFactory factory) throws RemoteException {
     this.factory = factory;
-  }
-
-  public RequestCtx preInvoke(int txAttr) throws RemoteException {
-    Container.LOCK.lock();
-    return new RequestCtx();
-  }
-
-  public void postInvoke(RequestCtx rctx) throws RemoteException {
-    Container.LOCK.unlock();
-  }
-
-  public void checkSecurity(EJBInvocation invocation) {
   }
 
   public EJBHome getEJBHome() throws RemoteException {
