@@ -86,23 +86,31 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 	/** Completes a running process that has no open activity left. */
 	static void closeIfDone(WfProcessLocal process) {
 		try {
-			if (!process.state().equals(RUNNING))
-				return;
-			Iterator it = process.getSteps().iterator();
-			while (it.hasNext())
-				if (((WfActivityLocal) it.next()).state().startsWith("open"))
-					return;
-			process.change_state(COMPLETED);
+			if (process.state().equals(RUNNING) && !anyOpen(process.getSteps()))
+				process.change_state(COMPLETED);
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
 	}
 
-	/** Closes an open activity (or work item) as terminated or aborted. */
-	static void stop(WfExecutionObject object, String closedState) {
+	/** Whether one of the activities or work items is open. */
+	private static boolean anyOpen(Collection objects) throws BaseException {
+		Iterator it = objects.iterator();
+		while (it.hasNext())
+			if (((WfExecutionObject) it.next()).state().startsWith("open"))
+				return true;
+		return false;
+	}
+
+	/** Closes the open ones of the activities (or work items) as terminated or aborted. */
+	static void stopAll(Collection objects, String closedState) {
 		try {
-			if (object.state().startsWith("open"))
-				object.change_state(closedState);
+			Iterator it = new ArrayList(objects).iterator();
+			while (it.hasNext()) {
+				WfExecutionObject object = (WfExecutionObject) it.next();
+				if (object.state().startsWith("open"))
+					object.change_state(closedState);
+			}
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
@@ -211,19 +219,13 @@ public abstract class WfActivityBean extends WfExecutionObjectBean {
 				launch(process, mm, (ActivityLink) it.next());
 			closeIfDone(process);
 		} else if (newState.startsWith("closed")) {
-			Iterator it = new ArrayList(getTasks()).iterator();
-			while (it.hasNext())
-				stop((WfTaskLocal) it.next(), newState);
+			stopAll(getTasks(), newState);
 		}
 	}
 
 	/** Called by a work item that closes: the activity completes when no work item is open. */
 	static void taskClosed(WfActivityLocal activity) throws BaseException, CannotComplete {
-		Iterator it = activity.getTasks().iterator();
-		while (it.hasNext())
-			if (((WfTaskLocal) it.next()).state().startsWith("open"))
-				return;
-		if (activity.state().equals(RUNNING))
+		if (!anyOpen(activity.getTasks()) && activity.state().equals(RUNNING))
 			activity.complete();
 	}
 

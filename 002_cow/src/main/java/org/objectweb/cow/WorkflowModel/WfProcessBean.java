@@ -153,9 +153,7 @@ public abstract class WfProcessBean extends WfExecutionObjectBean {
 				throw new EJBException(ex);
 			}
 		} else if (newState.startsWith("closed")) {
-			Iterator it = new ArrayList(getSteps()).iterator();
-			while (it.hasNext())
-				WfActivityBean.stop((WfActivityLocal) it.next(), newState);
+			WfActivityBean.stopAll(getSteps(), newState);
 		}
 	}
 
