@@ -8,18 +8,16 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.objectweb.jonas_ejb.container.Container;
 import org.objectweb.jonas_ejb.container.JEntityFactory;
 import org.objectweb.jonas_ejb.deployment.api.EntityDesc;
 
 /**
- * An EJB-QL query: SELECT [DISTINCT] OBJECT(x) or a path, FROM abstract schemas and IN(collection)
- * declarations, WHERE comparisons (= &lt;&gt; &lt; &gt; &lt;= &gt;=), arithmetic (+ - * /),
- * AND, OR, NOT, IS [NOT] NULL, IS [NOT] EMPTY, [NOT] MEMBER OF, [NOT] LIKE, [NOT] BETWEEN,
- * [NOT] IN (...), over parameters ?n, literals and paths through single and collection relations.
- * Entities are found as their rows; a result entity is given as its name.
+ * An EJB-QL query of the descriptor: SELECT [DISTINCT] OBJECT(x), FROM abstract schemas and
+ * IN(collection) declarations, WHERE comparisons (= &lt;&gt; &lt; &gt; &lt;= &gt;=) joined by AND,
+ * of sums (+) of parameters ?n, whole numbers, TRUE, FALSE and paths through single and
+ * collection relations. Entities are found as their rows; a result entity is given as its name.
  */
 public class EjbQl {
   /** Something evaluated against the variables bound to entities. */
@@ -53,24 +51,21 @@ public class EjbQl {
   private int pos;
   private Object[] params;
   private boolean distinct;
-  private Expr select;
-  private final List<String[]> from = new ArrayList<String[]>();
+  private String select;
+  private final List<String> from = new ArrayList<String>();
   private final List<Expr> ranges = new ArrayList<Expr>();
-  private Expr where;
+  /** The comparisons of the WHERE clause, all of which an answer meets. */
+  private final List<Expr> where = new ArrayList<Expr>();
 
   public EjbQl(Container container, String query) {
     this.container = container;
     tokenize(query);
     expect("SELECT");
     distinct = accept("DISTINCT");
-    if (accept("OBJECT")) {
-      expect("(");
-      final String var = next();
-      expect(")");
-      select = env -> env.get(var);
-    } else {
-      select = path(next());
-    }
+    expect("OBJECT");
+    expect("(");
+    select = next();
+    expect(")");
     expect("FROM");
     do {
       if (accept("IN")) {
@@ -86,14 +81,17 @@ public class EjbQl {
           return all;
         });
       }
-      accept("AS");
-      from.add(new String[] {next()});
+      from.add(next());
     } while (accept(","));
-    if (accept("WHERE")) where = or();
+    if (accept("WHERE")) {
+      do {
+        where.add(comparison());
+      } while (accept("AND"));
+    }
     if (pos < tokens.size()) throw new IllegalArgumentException("Unexpected " + tokens.get(pos) + " in " + query);
   }
 
-  /** The results for the parameter values (params[1] is ?1): names of entities, or field values. */
+  /** The results for the parameter values (params[1] is ?1): names of entities. */
   public List<Object> run(Object[] params) {
     this.params = params;
     Collection<Object> out = distinct ? new LinkedHashSet<Object>() : new ArrayList<Object>();
@@ -103,146 +101,44 @@ public class EjbQl {
 
   private void loop(int i, Map<String, Object> env, Collection<Object> out) {
     if (i == from.size()) {
-      if (where == null || Boolean.TRUE.equals(where.eval(env))) {
-        Object v = select.eval(env);
-        out.add(v instanceof Ref ? ((Ref) v).factory.getPBinder().decodeString(((Ref) v).key) : v);
-      }
+      for (Expr c : where) if (!Boolean.TRUE.equals(c.eval(env))) return;
+      Ref r = (Ref) env.get(select);
+      out.add(r.factory.getPBinder().decodeString(r.key));
       return;
     }
     Object range = ranges.get(i).eval(env);
     if (range == null) return;
     for (Object r : (Collection<?>) range) {
-      env.put(from.get(i)[0], r);
+      env.put(from.get(i), r);
       loop(i + 1, env, out);
     }
-    env.remove(from.get(i)[0]);
+    env.remove(from.get(i));
   }
 
-  // Conditions (null: unknown).
-
-  private Expr or() {
-    Expr e = and();
-    while (accept("OR")) {
-      final Expr a = e, b = and();
-      e = env -> {
-        Object x = a.eval(env), y = b.eval(env);
-        if (Boolean.TRUE.equals(x) || Boolean.TRUE.equals(y)) return true;
-        return x == null || y == null ? null : false;
-      };
-    }
-    return e;
-  }
-
-  private Expr and() {
-    Expr e = not();
-    while (accept("AND")) {
-      final Expr a = e, b = not();
-      e = env -> {
-        Object x = a.eval(env), y = b.eval(env);
-        if (Boolean.FALSE.equals(x) || Boolean.FALSE.equals(y)) return false;
-        return x == null || y == null ? null : true;
-      };
-    }
-    return e;
-  }
-
-  private Expr not() {
-    if (accept("NOT")) return negate(not());
-    if (accept("(")) {
-      Expr e = or();
-      expect(")");
-      return e;
-    }
+  /** a op b: unknown (null) if either side is null. */
+  private Expr comparison() {
     final Expr a = sum();
-    if (accept("IS")) {
-      final boolean neg = accept("NOT");
-      Expr test;
-      if (accept("EMPTY")) {
-        test = env -> {
-          Object v = a.eval(env);
-          return v == null || ((Collection<?>) v).isEmpty();
-        };
-      } else {
-        expect("NULL");
-        test = env -> a.eval(env) == null;
-      }
-      return neg ? negate(test) : test;
-    }
-    final boolean neg = accept("NOT");
-    Expr test;
-    if (accept("MEMBER")) {
-      accept("OF");
-      final Expr c = path(next());
-      test = env -> {
-        Object v = a.eval(env), coll = c.eval(env);
-        return v == null || coll == null ? null : ((Collection<?>) coll).contains(v);
-      };
-    } else if (accept("LIKE")) {
-      final Expr p = primary();
-      test = env -> {
-        Object v = a.eval(env), pattern = p.eval(env);
-        if (v == null || pattern == null) return null;
-        String regex = "\\Q" + pattern.toString().replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q") + "\\E";
-        return v.toString().matches(regex);
-      };
-    } else if (accept("BETWEEN")) {
-      final Expr low = sum();
-      expect("AND");
-      final Expr high = sum();
-      test = env -> {
-        Integer l = compare(a.eval(env), low.eval(env)), h = compare(a.eval(env), high.eval(env));
-        return l == null || h == null ? null : l >= 0 && h <= 0;
-      };
-    } else if (accept("IN")) {
-      expect("(");
-      final List<Expr> items = new ArrayList<Expr>();
-      do {
-        items.add(primary());
-      } while (accept(","));
-      expect(")");
-      test = env -> {
-        Object v = a.eval(env);
-        if (v == null) return null;
-        for (Expr i : items) if (Objects.equals(compare(v, i.eval(env)), 0)) return true;
-        return false;
-      };
-    } else {
-      if (neg) throw new IllegalArgumentException("NOT before " + tokens.get(pos));
-      final String op = next();
-      final Expr b = sum();
-      return env -> {
-        Integer c = compare(a.eval(env), b.eval(env));
-        if (c == null) return null;
-        switch (op) {
-          case "=": return c == 0;
-          case "<>": return c != 0;
-          case "<": return c < 0;
-          case ">": return c > 0;
-          case "<=": return c <= 0;
-          case ">=": return c >= 0;
-          default: throw new IllegalArgumentException("Unknown operator " + op);
-        }
-      };
-    }
-    return neg ? negate(test) : test;
-  }
-
-  private static Expr negate(final Expr e) {
+    final String op = next();
+    final Expr b = sum();
     return env -> {
-      Object v = e.eval(env);
-      return v == null ? null : !((Boolean) v);
+      Integer c = compare(a.eval(env), b.eval(env));
+      if (c == null) return null;
+      switch (op) {
+        case "=": return c == 0;
+        case "<>": return c != 0;
+        case "<": return c < 0;
+        case ">": return c > 0;
+        case "<=": return c <= 0;
+        case ">=": return c >= 0;
+        default: throw new IllegalArgumentException("Unknown operator " + op);
+      }
     };
   }
 
   /** Compares two values: null if either is null; entities only for equality (0 or 1). */
   private static Integer compare(Object a, Object b) {
     if (a == null || b == null) return null;
-    if (a instanceof Number && b instanceof Number) {
-      if (a instanceof Double || a instanceof Float || b instanceof Double || b instanceof Float) {
-        return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-      }
-      return Long.compare(((Number) a).longValue(), ((Number) b).longValue());
-    }
+    if (a instanceof Number && b instanceof Number) return Long.compare(((Number) a).longValue(), ((Number) b).longValue());
     if (a instanceof String && b instanceof String) return ((String) a).compareTo((String) b);
     return a.equals(b) ? 0 : 1;
   }
@@ -250,52 +146,25 @@ public class EjbQl {
   // Values.
 
   private Expr sum() {
-    Expr e = product();
-    while (peek("+") || peek("-")) {
-      final String op = next();
-      final Expr a = e, b = product();
-      e = env -> arithmetic(op, a.eval(env), b.eval(env));
-    }
-    return e;
-  }
-
-  private Expr product() {
     Expr e = primary();
-    while (peek("*") || peek("/")) {
-      final String op = next();
+    while (accept("+")) {
       final Expr a = e, b = primary();
-      e = env -> arithmetic(op, a.eval(env), b.eval(env));
+      e = env -> {
+        Object x = a.eval(env), y = b.eval(env);
+        return x == null || y == null ? null : (Object) (((Number) x).longValue() + ((Number) y).longValue());
+      };
     }
     return e;
-  }
-
-  private static Object arithmetic(String op, Object a, Object b) {
-    if (a == null || b == null) return null;
-    long x = ((Number) a).longValue(), y = ((Number) b).longValue();
-    switch (op) {
-      case "+": return x + y;
-      case "-": return x - y;
-      case "*": return x * y;
-      default: return x / y;
-    }
   }
 
   private Expr primary() {
     final String t = next();
-    if (t.equals("-")) {
-      final Expr e = primary();
-      return env -> arithmetic("-", 0L, e.eval(env));
-    }
     if (t.startsWith("?")) {
       final int n = Integer.parseInt(t.substring(1));
       return env -> params[n];
     }
-    if (t.startsWith("'")) {
-      final String s = t.substring(1, t.length() - 1).replace("''", "'");
-      return env -> s;
-    }
     if (Character.isDigit(t.charAt(0))) {
-      final Object n = t.contains(".") ? (Object) Double.valueOf(t) : (Object) Long.valueOf(t);
+      final Long n = Long.valueOf(t);
       return env -> n;
     }
     if (t.equalsIgnoreCase("TRUE") || t.equalsIgnoreCase("FALSE")) {
@@ -363,13 +232,7 @@ public class EjbQl {
         i++;
         continue;
       }
-      if (c == '\'') {
-        i++;
-        while (i < q.length() && (q.charAt(i) != '\'' || (i + 1 < q.length() && q.charAt(i + 1) == '\''))) {
-          i += q.charAt(i) == '\'' ? 2 : 1;
-        }
-        i++;
-      } else if (Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '?') {
+      if (Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '?') {
         i++;
         while (i < q.length() && (Character.isLetterOrDigit(q.charAt(i)) || "_$.".indexOf(q.charAt(i)) >= 0)) i++;
       } else if ((c == '<' || c == '>') && i + 1 < q.length() && (q.charAt(i + 1) == '=' || q.charAt(i + 1) == '>')) {
@@ -386,12 +249,8 @@ public class EjbQl {
     return tokens.get(pos++);
   }
 
-  private boolean peek(String t) {
-    return pos < tokens.size() && tokens.get(pos).equalsIgnoreCase(t);
-  }
-
   private boolean accept(String t) {
-    if (!peek(t)) return false;
+    if (pos >= tokens.size() || !tokens.get(pos).equalsIgnoreCase(t)) return false;
     pos++;
     return true;
   }
