@@ -64,8 +64,6 @@ public final class Container {
       EntityDesc d = new EntityDesc();
       if (!describe(d, e)) continue;
       d.schema = text(e, "abstract-schema-name");
-      d.primKeyField = text(e, "primkey-field");
-      for (Element f : children(e, "cmp-field")) d.cmpFields.add(text(f, "field-name"));
       for (Element q : children(e, "query")) {
         d.queries.add(new EntityDesc.Query(text(q, "method-name"), children(q, "method-param").size(), text(q, "ejb-ql").trim()));
       }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Name, classes, abstract schema, fields, relations and queries of an entity bean. */
+/** Name, classes, abstract schema, relations and queries of an entity bean. */
 public class EntityDesc extends BeanDesc {
   /** A relation field: the bean it leads to, and whether it holds many of them. */
   public static class Role {
@@ -33,8 +33,6 @@ public class EntityDesc extends BeanDesc {
   }
 
   public String schema;
-  public String primKeyField;
-  public final List<String> cmpFields = new ArrayList<String>();
   /** Relation fields by name, including the hidden side of a one-way relation (keyed by the other bean's name). */
   public final Map<String, Role> relations = new HashMap<String, Role>();
   public final List<Query> queries = new ArrayList<Query>();
