@@ -67,7 +67,7 @@ public class FlexibilityManagerBean extends FacadeBean {
 					done &= mm.modifyTransition(transition.getId(), transition);
 				}
 				for (Element e : all(modify, "WorkItemModify"))
-					modifyWorkItem(processId, e);
+					modifyWorkItem(e);
 			}
 			return done;
 		} catch (Exception ex) {
@@ -160,7 +160,7 @@ public class FlexibilityManagerBean extends FacadeBean {
 	}
 
 	/** A WorkItemModify (ActivityId; WorkItem: Id, the work item's id): its new name, description and performer. */
-	private static void modifyWorkItem(String processId, Element e) throws Exception {
+	private static void modifyWorkItem(Element e) throws Exception {
 		Element item = child(e, "WorkItem");
 		change(((WfTaskLocalHome) lookup("wfTaskLocalHome")).findByPrimaryKey(text(item, "Id")), item);
 	}
