@@ -74,10 +74,6 @@ public abstract class WfProcessMgrBean extends WfManagerBean {
     }
   }
 
-  public long how_many_process() throws BaseException {
-    return get_processes().size();
-  }
-
   public boolean is_member_of_process(WfProcessLocal process) throws BaseException {
     try {
       return ejbSelectIsMemberofProcess(getIdWfProcessMgr(), (String) process.getPrimaryKey()) != null;

@@ -25,9 +25,6 @@ public interface WfProcessMgrLocal
     public WfProcessLocal create_process(WfRequesterLocal requester)
         throws BaseException, NotEnabled, RequesterRequired;
 
-    public long how_many_process()
-        throws BaseException;
-
     public boolean is_member_of_process(WfProcessLocal process)
         throws BaseException;
 }
