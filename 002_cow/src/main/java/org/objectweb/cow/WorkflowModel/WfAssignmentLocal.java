@@ -13,8 +13,6 @@ public interface WfAssignmentLocal
 {
     public WfResourceLocal getAssignee();
 
-    public WfTaskLocal getTask();
-
     /**
      * Gives the work to another resource.
      */
