@@ -1,8 +1,5 @@
 package cow.server;
 
-import java.net.BindException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Timer;
@@ -108,7 +105,6 @@ public class ServerMain {
 			main.setBindAddress("localhost");
 			main.setRmiBindAddress("localhost");
 			main.setPort(1099);
-			waitForPort(1099);
 			main.start();
 		} finally {
 			for (int i = 0; i < keys.length; i++) {
@@ -143,23 +139,8 @@ public class ServerMain {
 		}, CHECK_PERIOD, CHECK_PERIOD);
 	}
 
-	/** Waits, five minutes at most, while another server of this machine (a test run) holds the port. */
-	private static void waitForPort(int port) throws Exception {
-		for (int wait = 0; ; wait++) {
-			try {
-				new ServerSocket(port, 1, InetAddress.getByName("localhost")).close();
-				return;
-			} catch (BindException ex) {
-				if (wait == 300) {
-					throw ex;
-				}
-				Thread.sleep(1000);
-			}
-		}
-	}
-
-	/** Claims localhost:8080 for 006_web's application, servlets and SOAP services, at /cow. */
-	private void openWeb() throws Exception {
+	/** Serves 006_web's application, servlets and SOAP services at localhost:8080/cow. */
+	private void openWeb() {
 		jetty = new org.eclipse.jetty.server.Server();
 		ServerConnector http = new ServerConnector(jetty);
 		http.setHost("localhost");
@@ -169,7 +150,5 @@ public class ServerMain {
 		web.setParentLoaderPriority(true);
 		web.setThrowUnavailableOnStartupException(true);
 		jetty.setHandler(web);
-		waitForPort(HTTP_PORT);
-		http.open();
 	}
 }
