@@ -92,6 +92,20 @@ public class WebApplicationTest {
         return find("ID :([^:<]+):", post(teacher, "CreateProcess", "ProcessID", "web-Review", "ProcessInstance", "web-Run"));
     }
 
+    /** The student's work item of the instance's first activity, among those of the home page. */
+    private static String workItem(HttpClient student, String id) throws Exception {
+        String start = find("<ActivityLink[^>]* id=\"([^\"]+)\"", (String) processes.getAllActivities(id).toArray()[0]);
+        String item = null;
+        String[] links = post(student, "AccueilEtudiant").split("WorkItemInfo\\?WorkItemId=");
+        for (int i = 1; i < links.length; i++) {
+            String candidate = links[i].substring(0, links[i].indexOf('"'));
+            if (post(student, "WorkItemInfo", "WorkItemId", candidate).contains(": " + start + ":<BR/>")) {
+                item = candidate;
+            }
+        }
+        return item;
+    }
+
     @Test
     public void aTeacherAndAStudentLogInAndAWrongPasswordIsRefused() throws Exception {
         String page = post(browser(), "");
@@ -120,20 +134,9 @@ public class WebApplicationTest {
     }
 
     @Test
-    public void theStudentChangesAParameterAddsAnAttributeStartsAndCompletesTheWorkItem() throws Exception {
-        String id = createInstance(logIn("jsteed", "john"));
+    public void theStudentChangesAParameterAddsAnAttributeStartsCompletesAndAbortsWorkItems() throws Exception {
         HttpClient student = logIn("epeel", "emma");
-        // the work item of this instance's first activity, among the student's
-        String start = find("<ActivityLink[^>]* id=\"([^\"]+)\"", (String) processes.getAllActivities(id).toArray()[0]);
-        String item = null;
-        String[] links = post(student, "AccueilEtudiant").split("WorkItemInfo\\?WorkItemId=");
-        for (int i = 1; i < links.length; i++) {
-            String candidate = links[i].substring(0, links[i].indexOf('"'));
-            if (post(student, "WorkItemInfo", "WorkItemId", candidate).contains(": " + start + ":<BR/>")) {
-                item = candidate;
-            }
-        }
-
+        String item = workItem(student, createInstance(logIn("jsteed", "john")));
         String page = post(student, "WorkItemInfo", "WorkItemId", item);
         assertTrue(page, page.contains("State:NOT STARTED:") && page.contains("<td>verdict</td>"));
         String formal = find("name=\"formalId\" value=\"([^\"]+)\"", page);
@@ -148,6 +151,11 @@ public class WebApplicationTest {
         assertTrue(post(student, "CompleteWorkItem", "WorkItemId", item).contains("Result:true:"));
         page = post(student, "WorkItemInfo", "WorkItemId", item);
         assertTrue(page, page.contains("State:COMPLETED:") && page.contains("./AccueilEtudiant"));
+
+        item = workItem(student, createInstance(logIn("jsteed", "john")));
+        post(student, "StartWorkItem", "WorkItemId", item);
+        page = post(student, "AbortWorkItem", "WorkItemId", item);
+        assertTrue(page, page.contains("State:ABORTED:"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.omg.WorkflowModel.AlreadySuspended;
 import org.omg.WorkflowModel.CannotComplete;
 import org.omg.WorkflowModel.CannotResume;
 import org.omg.WorkflowModel.CannotStart;
+import org.omg.WorkflowModel.CannotStop;
 import org.omg.WorkflowModel.CannotSuspend;
 import org.omg.WorkflowModel.InvalidPriority;
 import org.omg.WorkflowModel.NotRunning;
@@ -49,6 +50,9 @@ public interface WfTaskLocal
 
     public void resume()
         throws BaseException, CannotResume, NotRunning, NotSuspended;
+
+    public void abort()
+        throws BaseException, CannotStop, NotRunning;
 
     public String name()
         throws BaseException;

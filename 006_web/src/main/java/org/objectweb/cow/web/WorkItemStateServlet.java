@@ -9,12 +9,13 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.cow.facade.WorkItemManager;
 import org.objectweb.cow.facade.WorkItemManagerHome;
 
 /**
- * The Start and Suspend buttons of the work item page (StartWorkItem, SuspendWorkItem):
- * starts or suspends the work item WorkItemId, then shows its page again.
+ * The Start, Suspend and Abort buttons of the work item page (StartWorkItem, SuspendWorkItem,
+ * AbortWorkItem): starts, suspends or aborts the work item WorkItemId, then shows its page again.
  */
 public class WorkItemStateServlet extends HttpServlet {
 
@@ -31,8 +32,11 @@ public class WorkItemStateServlet extends HttpServlet {
         PortableRemoteObject.narrow(obj, WorkItemManagerHome.class)).create();
       if (request.getServletPath().equals("/StartWorkItem")) {
         workItemManager.startWorkItem(workItemId);
-      } else {
+      } else if (request.getServletPath().equals("/SuspendWorkItem")) {
         workItemManager.suspendWorkItem(workItemId);
+      } else {
+        ((WfTaskLocalHome) new InitialContext().lookup("wfTaskLocalHome"))
+          .findByPrimaryKey(workItemId).abort();
       }
     } catch (Exception ex) {
       throw new ServletException(ex);
