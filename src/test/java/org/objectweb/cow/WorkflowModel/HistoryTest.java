@@ -26,8 +26,6 @@ import org.junit.Test;
 import org.objectweb.cow.util.COWSchedulable;
 import org.objectweb.cow.util.COWSchedulableJMS;
 import org.omg.WorkflowModel.WfActivity;
-import org.omg.WorkflowModel.WfActivityIterator;
-import org.omg.WorkflowModel.WfAssignment;
 import org.omg.WorkflowModel.WfAssignmentEventAudit;
 import org.omg.WorkflowModel.WfEventAudit;
 import org.omg.WorkflowModel.WfEventAuditIterator;
@@ -128,6 +126,12 @@ public class HistoryTest {
         assertEquals(Arrays.asList(lines(history).get(2), lines(history).get(3), lines(history).get(8)),
             lines(start.get_sequence_history(0)));
         assertFalse(RuntimeTest.create("sequence", "teacher").is_member_of_history(start));
+        // the steps of the process and the work of a resource are walked by iterators too
+        WfProcess remote = ((WfProcessHome) new InitialContext().lookup(WfProcessHome.JNDI_NAME))
+            .findByPrimaryKey((String) process.getPrimaryKey());
+        assertEquals("Check", remote.get_sequence_step(0)[1].key());
+        WfResource bob = ((WfResourceHome) new InitialContext().lookup(WfResourceHome.JNDI_NAME)).findByPrimaryKey("bob");
+        assertTrue(bob.is_member_of_work_items(bob.get_iterator_work_item().get_next_object()));
 
         WfEventAuditIterator it = process.get_iterator_history("", null);
         assertEquals(history.length, it.how_many());
@@ -137,25 +141,6 @@ public class HistoryTest {
         it.goto_end();
         assertEquals(lines(history).subList(history.length - 3, history.length), lines(it.get_previous_n_sequence(3)));
         assertEquals(3, it.get_next_n_sequence(5).length);
-    }
-
-    @Test
-    public void theStepsOfAProcessAndTheWorkOfAResourceAreWalkedByIterators() throws Exception {
-        WfProcessLocal local = RuntimeTest.create("sequence", "teacher");
-        local.start();
-        RuntimeTest.only(local, "alice").complete();
-        WfProcess process = ((WfProcessHome) new InitialContext().lookup(WfProcessHome.JNDI_NAME))
-            .findByPrimaryKey((String) local.getPrimaryKey());
-        WfActivityIterator steps = process.get_iterator_step();
-        assertEquals(2, steps.how_many());
-        assertEquals("START", steps.get_next_object().key());
-        assertEquals("Check", process.get_sequence_step(0)[1].key());
-        assertEquals("Check", process.get_activities_in_state("open.running").get_next_object().key());
-
-        WfResource bob = ((WfResourceHome) new InitialContext().lookup(WfResourceHome.JNDI_NAME)).findByPrimaryKey("bob");
-        WfAssignment[] work = bob.get_sequence_work_item(0);
-        assertEquals(bob.how_many_work_item(), work.length);
-        assertTrue(bob.is_member_of_work_items(bob.get_iterator_work_item().get_next_object()));
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.omg.WorkflowModel.TransitionNotAllowed;
 public class RuntimeTest {
 
     private static WfProcessLocalHome processes;
-    private static WfTaskLocalHome tasks;
 
     /** Deploys the beans and adds the models once in the test run (HistoryTest uses them too). */
     @BeforeClass
@@ -42,7 +41,6 @@ public class RuntimeTest {
         Container.deploy();
         InitialContext jndi = new InitialContext();
         processes = (WfProcessLocalHome) jndi.lookup(WfProcessLocalHome.JNDI_NAME);
-        tasks = (WfTaskLocalHome) jndi.lookup(WfTaskLocalHome.JNDI_NAME);
         WfProcessModelLocalHome processModels = (WfProcessModelLocalHome) jndi.lookup(WfProcessModelLocalHome.JNDI_NAME);
         WfProcessMgrLocalHome processMgrs = (WfProcessMgrLocalHome) jndi.lookup(WfProcessMgrLocalHome.JNDI_NAME);
         for (String name : new String[] {"sequence", "join", "choice", "subflow"}) {
@@ -164,27 +162,6 @@ public class RuntimeTest {
         assertEquals("closed.completed", sub.state());
         only(process, "carol").complete();
         assertEquals("closed.completed", process.state());
-    }
-
-    @Test
-    public void deletingAnInstanceRemovesItsActivitiesAndWorkItems() throws Exception {
-        WfProcessLocal process = create("sequence", "teacher");
-        process.start();
-        String id = (String) process.getPrimaryKey();
-        String item = (String) only(process, "alice").getPrimaryKey();
-        process.remove();
-        try {
-            processes.findByPrimaryKey(id);
-            fail();
-        } catch (FinderException e) {
-        }
-        try {
-            tasks.findByPrimaryKey(item);
-            fail();
-        } catch (FinderException e) {
-        }
-        WfActivityLocalHome activities = (WfActivityLocalHome) new InitialContext().lookup(WfActivityLocalHome.JNDI_NAME);
-        assertTrue(activities.findByWfProcess(id).isEmpty());
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.objectweb.cow.facade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
@@ -9,6 +10,7 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
+import javax.ejb.FinderException;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -16,7 +18,9 @@ import javax.xml.xpath.XPathFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
 import org.objectweb.cow.WorkflowModel.WfFormalParameterHome;
+import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.jonas_ejb.container.Container;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
@@ -124,8 +128,12 @@ public class FacadeTest {
 		assertEquals("closed.terminated", processes.getProcessInstanceState(id));
 		assertTrue(processes.deleteProcessInstance(id));
 		String running = start("tom");
+		String item = workItem("ann", running);
 		assertTrue(processes.deleteForcedProcessInstance(running));
 		assertFalse(processes.getAllProcessInstance().contains(running));
+		// its activities and work items go with it
+		assertTrue(((WfActivityLocalHome) new InitialContext().lookup(WfActivityLocalHome.JNDI_NAME)).findByWfProcess(running).isEmpty());
+		assertThrows(FinderException.class, () -> ((WfTaskLocalHome) new InitialContext().lookup(WfTaskLocalHome.JNDI_NAME)).findByPrimaryKey(item));
 	}
 
 	@Test

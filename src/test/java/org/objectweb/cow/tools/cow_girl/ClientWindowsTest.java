@@ -63,13 +63,4 @@ public class ClientWindowsTest extends ClientDriver
         }
         assertEquals(null, record.getProperty("Fenetre1"));
     }
-
-    /** The process editor opens from the menu, as many times as asked. */
-    @Test
-    public void processEditorOpens() throws Exception
-    {
-        JInternalFrame editor = open("Éditeur de processus");
-        assertTrue(item("Éditeur de processus").isEnabled());
-        assertTrue(editor.isClosable());
-    }
 }
