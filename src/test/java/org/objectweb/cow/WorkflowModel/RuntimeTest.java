@@ -75,8 +75,7 @@ public class RuntimeTest {
         }
         WfProcessMgrLocal mgr = ((WfProcessMgrLocalHome) new InitialContext().lookup(WfProcessMgrLocalHome.JNDI_NAME))
             .findByPrimaryKey("runtime-" + model);
-        WfProcessLocal process = mgr.create_process(initiator);
-        assertTrue(mgr.is_member_of_process(process));
+        WfProcessLocal process = processes.create(initiator, mgr, "runtime-" + model, true);
         process.set_idInstance("runtime-instance");
         return process;
     }

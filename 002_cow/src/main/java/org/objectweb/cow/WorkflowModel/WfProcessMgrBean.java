@@ -3,12 +3,9 @@ package org.objectweb.cow.WorkflowModel;
 import java.util.Collection;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBException;
 import javax.ejb.FinderException;
 
 import org.omg.WfBase.BaseException;
-import org.omg.WorkflowModel.NotEnabled;
-import org.omg.WorkflowModel.RequesterRequired;
 
 /**
  * The manager of the processes of one process model: the model of the same key, created before
@@ -60,25 +57,5 @@ public abstract class WfProcessMgrBean extends WfManagerBean {
     WfProcessModelLocal model = getWfProcessModel();
     if (model == null) throw new BaseException();
     return model.getModel();
-  }
-
-  /** A new root process of this manager's model, refused while the manager is disabled (state 1). */
-  public WfProcessLocal create_process(WfRequesterLocal requester) throws BaseException, NotEnabled, RequesterRequired {
-    if (getProcess_mgr_state() != 0) throw new NotEnabled();
-    if (requester == null) throw new RequesterRequired();
-    try {
-      return ((WfProcessLocalHome) lookup(WfProcessLocalHome.JNDI_NAME))
-          .create(requester, (WfProcessMgrLocal) context.getEJBLocalObject(), getName(), true);
-    } catch (CreateException e) {
-      throw new EJBException(e);
-    }
-  }
-
-  public boolean is_member_of_process(WfProcessLocal process) throws BaseException {
-    try {
-      return ejbSelectIsMemberofProcess(getIdWfProcessMgr(), (String) process.getPrimaryKey()) != null;
-    } catch (FinderException e) {
-      return false;
-    }
   }
 }
