@@ -34,7 +34,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * The deployed beans. {@link #deploy()} reads {@code META-INF/ejb-jar.xml} from the class path,
- * runs every entity and session bean it lists whose classes are present, and binds in the JNDI
+ * runs every entity and session bean it lists, and binds in the JNDI
  * context of this process (made the default InitialContext) each home under its interface's
  * {@code JNDI_NAME}, else under the bean name in lower camel case + "Home" (remote) or
  * "LocalHome" (local): processManagerHome, wfProcessLocalHome, ... An entity
@@ -62,7 +62,7 @@ public final class Container {
     Map<String, EntityDesc> descs = new LinkedHashMap<String, EntityDesc>();
     for (Element e : children(doc.getDocumentElement(), "entity")) {
       EntityDesc d = new EntityDesc();
-      if (!describe(d, e)) continue;
+      describe(d, e);
       d.schema = text(e, "abstract-schema-name");
       for (Element q : children(e, "query")) {
         d.queries.add(new EntityDesc.Query(text(q, "method-name"), children(q, "method-param").size(), text(q, "ejb-ql").trim()));
@@ -95,7 +95,7 @@ public final class Container {
     }
     for (Element e : children(doc.getDocumentElement(), "session")) {
       BeanDesc d = new BeanDesc();
-      if (!describe(d, e)) continue;
+      describe(d, e);
       JSessionFactory f = new JSessionFactory(d);
       c.sessions.put(d.ejbName, f);
       bind(jndi, d, f.home, f.localHome);
@@ -104,25 +104,19 @@ public final class Container {
     return c;
   }
 
-  /** The bean's name and classes; false (logged) if one of them is not in the build. */
-  private static boolean describe(BeanDesc d, Element e) {
+  /** The bean's name and classes. */
+  private static void describe(BeanDesc d, Element e) {
     d.ejbName = text(e, "ejb-name");
     String[] names = {text(e, "ejb-class"), text(e, "home"), text(e, "remote"), text(e, "local-home"), text(e, "local")};
     Class<?>[] classes = new Class<?>[names.length];
     for (int i = 0; i < names.length; i++) {
-      if (names[i] == null) continue;
-      classes[i] = load(names[i]);
-      if (classes[i] == null) {
-        LOG.warning("Not deployed, missing " + names[i] + ": " + d.ejbName);
-        return false;
-      }
+      if (names[i] != null) classes[i] = load(names[i]);
     }
     d.ejbClass = classes[0];
     d.home = classes[1];
     d.remote = classes[2];
     d.localHome = classes[3];
     d.local = classes[4];
-    return true;
   }
 
   private static void bind(InitialContext jndi, BeanDesc d, Object home, Object localHome) throws Exception {

@@ -15,7 +15,7 @@ import org.objectweb.jonas_ejb.deployment.api.EntityDesc;
 
 /**
  * An EJB-QL query of the descriptor: SELECT [DISTINCT] OBJECT(x), FROM abstract schemas and
- * IN(collection) declarations, WHERE comparisons (= &lt;&gt; &lt; &gt; &lt;= &gt;=) joined by AND,
+ * IN(collection) declarations, WHERE comparisons (= &lt; &gt; &lt;=) joined by AND,
  * of sums (+) of parameters ?n, whole numbers, TRUE, FALSE and paths through single and
  * collection relations. Entities are found as their rows; a result entity is given as its name.
  */
@@ -125,11 +125,9 @@ public class EjbQl {
       if (c == null) return null;
       switch (op) {
         case "=": return c == 0;
-        case "<>": return c != 0;
         case "<": return c < 0;
         case ">": return c > 0;
         case "<=": return c <= 0;
-        case ">=": return c >= 0;
         default: throw new IllegalArgumentException("Unknown operator " + op);
       }
     };
@@ -235,7 +233,7 @@ public class EjbQl {
       if (Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '?') {
         i++;
         while (i < q.length() && (Character.isLetterOrDigit(q.charAt(i)) || "_$.".indexOf(q.charAt(i)) >= 0)) i++;
-      } else if ((c == '<' || c == '>') && i + 1 < q.length() && (q.charAt(i + 1) == '=' || q.charAt(i + 1) == '>')) {
+      } else if (c == '<' && i + 1 < q.length() && q.charAt(i + 1) == '=') {
         i += 2;
       } else {
         i++;
