@@ -76,7 +76,6 @@ public class InstanceGraphTest {
 			main.setContentPane(desktop);
 			main.setSize(1100, 900);
 			window[0] = new ProcessManagerSimulationWindow("instance", conf, new Dimension(1000, 800), desktop, process);
-			window[0].setSize(1000, 700);
 			desktop.add(window[0]);
 			window[0].setVisible(true);
 			main.setVisible(true);

@@ -195,6 +195,7 @@ public class ProcessManagerSimulationWindow extends JInternalFrame implements In
 	jSplitPane1.setDividerSize(1);
 
 	jSplitPane1.setDividerLocation(200);
+	setSize(taille.width-10, taille.height-100);
 	setLocation(0, 0);
 
        	// The button panel is placed below the simulation view on the right side, and the details

@@ -129,6 +129,7 @@ public class SubWorkItemWindow extends JInternalFrame implements InternalFrameLi
     jSplitPane1.setDividerSize(1);
     jSplitPane1.setDividerLocation(200);
 
+    setSize(size.width-10,size.height-100);
     setLocation(0,0);
     jPanel1.setLayout(new BorderLayout());
     
