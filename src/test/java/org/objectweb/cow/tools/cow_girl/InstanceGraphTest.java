@@ -110,6 +110,9 @@ public class InstanceGraphTest {
 		assertEquals(2, graph.activityLink.size());
 		SwingUtilities.invokeAndWait(() -> button(window, "Save").doClick());
 		assertTrue(activities().contains("name=\"Archive\""));
+		// not made yet, it is drawn as not started
+		SwingUtilities.invokeAndWait(graph::refresh);
+		assertEquals(graph.notrunning, graph.colour(1));
 	}
 
 	/** The work item of an activity, opened from the graph, takes the name Save sends. */

@@ -33,7 +33,7 @@ import org.xml.sax.InputSource;
  * the live graph of a running process instance, one circle per activity coloured by its state and
  * one line per transition, read from the ProcessManager service and refreshed every "Refresh"
  * seconds. The activities are the ActivityLink elements of getAllActivities (attributes id, name,
- * description, url, join, split and state, as ActivityLink.exportXML writes them), the transitions
+ * description, url, join, split and, once the activity is made, state), the transitions
  * the Transition elements of getAllFollowingTransitions (as Transition.exportXML() writes them);
  * getSubProcessOrWorkItem gives the ids of an activity's sub-processes and the WorkItemManager's
  * getWorkItemListByActivityInstance its WorkList. A click shows an activity or transition in the
@@ -125,7 +125,7 @@ public class DPanelPMSimulation extends CirclePanel {
 	}
 
 	private Color stateColour(String state) {
-		if (state == null || state.startsWith("open.not_running.not_started"))
+		if (state == null || state.length() == 0 || state.startsWith("open.not_running.not_started"))
 			return notrunning;
 		if (state.startsWith("open.running"))
 			return Color.green;
