@@ -174,7 +174,7 @@ public abstract class ClientDriver
         });
     }
 
-    /** Clicks the shown popup menu item of that text. */
+    /** Clicks the shown popup menu item of that text; a modal dialog it opens is left open. */
     protected static void choose(String text) throws Exception
     {
         JMenuItem item = waitFor(() -> {
@@ -190,7 +190,8 @@ public abstract class ClientDriver
             }
             return null;
         });
-        SwingUtilities.invokeAndWait(() -> item.doClick());
+        SwingUtilities.invokeLater(() -> item.doClick());
+        SwingUtilities.invokeAndWait(() -> { });
     }
 
     /** The component of that kind beside the label of that text. */

@@ -1,17 +1,21 @@
 package org.objectweb.cow.tools.cow_girl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.objectweb.cow.tools.cow_girl.Components.button;
 import static org.objectweb.cow.tools.cow_girl.Components.find;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -62,13 +66,30 @@ public class ClientJobsTest extends ClientDriver
         return new java.io.File(ClientJobsTest.class.getResource("/cow_girl/" + name).toURI()).getPath();
     }
 
+    /** The texts of the tree's nodes, read on the event thread (the refresh timers change them there). */
+    private static List<String> nodes(JTree tree) throws Exception
+    {
+        List<String> names = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Object node : Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot())
+                .breadthFirstEnumeration()))
+            {
+                names.add(node.toString());
+            }
+        });
+        return names;
+    }
+
     private static String state(String process) throws Exception
     {
         return new DynamicInvoker().invokeStringMethod(SERVICES + "ProcessManager?wsdl",
             "getProcessInstanceState", new String[] {process});
     }
 
-    /** C2: a model imported from an XML file is on the server and in the model tree. */
+    /**
+     * C2: a model imported from an XML file is on the server and in the model tree; deleted in
+     * the same window, it leaves both.
+     */
     @Test
     public void importsAModelFromAFile() throws Exception
     {
@@ -85,8 +106,22 @@ public class ClientJobsTest extends ClientDriver
         });
         assertTrue(new DynamicInvoker().invokeCollectionMethod(SERVICES + "ModelManager?wsdl",
             "getAllActivityModelId", null).contains("client-Import"));
-        assertTrue(Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot())
-            .breadthFirstEnumeration()).toString().contains("client-Import"));
+        assertTrue(nodes(tree).contains("client-Import"));
+
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < tree.getRowCount(); row++)
+            {
+                tree.expandRow(row);
+            }
+        });
+        rightClick(tree, "client-Import");
+        choose("Supprimer");
+        JOptionPane ask = find(waitFor(() -> dialogWith(JOptionPane.class)), JOptionPane.class).get(0);
+        SwingUtilities.invokeAndWait(() -> ask.setValue(JOptionPane.YES_OPTION));
+        // read on the event thread, after the delete the answer let go on there
+        assertFalse(nodes(tree).contains("client-Import"));
+        assertFalse(new DynamicInvoker().invokeCollectionMethod(SERVICES + "ModelManager?wsdl",
+            "getAllActivityModelId", null).contains("client-Import"));
     }
 
     /** C3: an instance created from the process window is suspended and resumed from its popup. */

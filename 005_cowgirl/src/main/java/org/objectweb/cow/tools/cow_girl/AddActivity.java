@@ -25,7 +25,7 @@ import javax.swing.tree.DefaultTreeModel;
 
 /**
  * Form that uploads an activity model file to the ModelManager service and, on success, adds the
- * new id under parentNode and to activityVector.
+ * new id under parentNode and to activityVector, and its node to activityNodeVector.
  */
 public class AddActivity extends JFrame {
 
@@ -33,13 +33,15 @@ public class AddActivity extends JFrame {
     private DefaultTreeModel arbre;
     private ResourceBundle messages;
     private Vector activityVector;
+    private Vector activityNodeVector;
     private Properties conf;
 
-    public AddActivity(Properties conf, DefaultTreeModel _arbre, DefaultMutableTreeNode _parentNode, Vector _activityVector) {
+    public AddActivity(Properties conf, DefaultTreeModel _arbre, DefaultMutableTreeNode _parentNode, Vector _activityVector, Vector _activityNodeVector) {
 	this.conf = conf;
 	parentNode = _parentNode;
 	arbre = _arbre;
 	activityVector = _activityVector;
+	activityNodeVector = _activityNodeVector;
 	initComponents(conf);
     }
 
@@ -130,6 +132,7 @@ public class AddActivity extends JFrame {
                         DefaultMutableTreeNode child = new DefaultMutableTreeNode(jTextField1.getText());
                         arbre.insertNodeInto(child, parentNode, parentNode.getChildCount());
                         activityVector.addElement(jTextField1.getText());
+                        activityNodeVector.addElement(child);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -19,7 +19,8 @@ import javax.swing.tree.DefaultTreeModel;
 
 /**
  * Dialog that reads an instance-model XML file, sends it to the ModelManager service under the
- * typed ID, and on success adds the ID to the tree and to instanceVector.
+ * typed ID, and on success adds the ID to the tree and to instanceVector, and its node to
+ * instanceNodeVector.
  */
 public class AddInstance extends JFrame
 {
@@ -27,16 +28,18 @@ public class AddInstance extends JFrame
   private DefaultMutableTreeNode parentNode;
   private DefaultTreeModel arbre;
   private Vector instanceVector;
+  private Vector instanceNodeVector;
   // Internationalisation
   private ResourceBundle messages;
   private Properties conf;
 
-  public AddInstance(Properties configuration, DefaultTreeModel tree, DefaultMutableTreeNode node, Vector vector)
+  public AddInstance(Properties configuration, DefaultTreeModel tree, DefaultMutableTreeNode node, Vector vector, Vector nodeVector)
   {
     this.conf = configuration;
     parentNode = node;
     arbre = tree;
     instanceVector = vector;
+    instanceNodeVector = nodeVector;
     initComponents(conf);
   }
 
@@ -142,6 +145,7 @@ public class AddInstance extends JFrame
 		  // The new node is appended as the last child so the tree model notifies its listeners.
 		  arbre.insertNodeInto(child, parentNode, parentNode.getChildCount());
 		  instanceVector.addElement(jTextField1.getText());
+		  instanceNodeVector.addElement(child);
 	      }
             } catch (Exception ex)
             {

@@ -17,23 +17,26 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Dialog that reads a process model file, sends it with id, description, category and version to
- * the model manager service, and on success adds the id under parentNode and to the shared vector.
+ * the model manager service, and on success adds the id under parentNode and, with its node, to the
+ * shared vectors.
  */
 public class AddProcess extends JFrame {
     private javax.swing.tree.DefaultMutableTreeNode parentNode;
     private javax.swing.tree.DefaultTreeModel arbre;
     private ResourceBundle messages;
     private Vector processVector;
+    private Vector processNodeVector;
     private Properties conf;
     
     /**
-     * The tree model, parent node and vector are shared with the caller and changed in place on
+     * The tree model, parent node and vectors are shared with the caller and changed in place on
      * success.
      */
-    public AddProcess(Properties conf,javax.swing.tree.DefaultTreeModel tree,javax.swing.tree.DefaultMutableTreeNode node,Vector vector) {
+    public AddProcess(Properties conf,javax.swing.tree.DefaultTreeModel tree,javax.swing.tree.DefaultMutableTreeNode node,Vector vector,Vector nodeVector) {
     	parentNode=node;
     	arbre=tree;
     	processVector=vector;
+    	processNodeVector=nodeVector;
         this.conf=conf;
 		initComponents ();
     }
@@ -149,6 +152,7 @@ public class AddProcess extends JFrame {
                 // up the new child.
                 arbre.insertNodeInto(child,parentNode,parentNode.getChildCount());
                 processVector.addElement(jTextField1.getText());
+                processNodeVector.addElement(child);
               }                   
 						}
     						catch(Exception ex){

@@ -234,21 +234,23 @@ public class ModelManagerWindow extends JInternalFrame implements InternalFrameL
           // type and id are set by mouseClicked just before the popup is shown. With no prior
           // right-click, type is null.
           if (type.equals("Process")) {
-            AddProcess addmodele=new AddProcess(conf, treeModel, process, processVector);
+            AddProcess addmodele=new AddProcess(conf, treeModel, process, processVector, processNodeVector);
             addmodele.setVisible(true);
           }
           else if (type.equals("Activity")) {
                 AddActivity addmodele=new AddActivity(conf,
                                                       treeModel,
                                                       activity,
-                                                      activityVector);
+                                                      activityVector,
+                                                      activityNodeVector);
                 addmodele.setVisible(true);
               }
               else if (type.equals("Instance")) {
                      AddInstance addmodele=new AddInstance(conf,
                                                            treeModel,
                                                            instance,
-                                                           instanceVector);
+                                                           instanceVector,
+                                                           instanceNodeVector);
                      addmodele.setVisible(true);
                    }
           }
