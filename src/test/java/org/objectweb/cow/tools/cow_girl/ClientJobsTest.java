@@ -66,6 +66,13 @@ public class ClientJobsTest extends ClientDriver
         return new java.io.File(ClientJobsTest.class.getResource("/cow_girl/" + name).toURI()).getPath();
     }
 
+    /** A process instance of ClientReview for ann, not started. */
+    private static String instance() throws Exception
+    {
+        return new DynamicInvoker().invokeStringMethod(SERVICES + "ProcessManager?wsdl",
+            "createProcessInstance", new String[] {"ClientReview", "client-Run", "ann", "false"});
+    }
+
     /** The texts of the tree's nodes, read on the event thread (the refresh timers change them there). */
     private static List<String> nodes(JTree tree) throws Exception
     {
@@ -124,11 +131,15 @@ public class ClientJobsTest extends ClientDriver
             "getAllActivityModelId", null).contains("client-Import"));
     }
 
-    /** C3: an instance created from the process window is suspended and resumed from its popup. */
+    /**
+     * C3: an instance created from the process window is suspended and resumed from its popup;
+     * deleted from it, it leaves the tree, and no other instance does at the next refresh.
+     */
     @Test
     public void createsAnInstanceAndControlsItFromThePopup() throws Exception
     {
         server();
+        main.conf.getConf().setProperty("Refresh", "1");
         JTree tree = find(open("Instances de processus"), JTree.class).get(0);
         TreeModel instances = tree.getModel();
         int before = instances.getChildCount(instances.getRoot());
@@ -151,6 +162,15 @@ public class ClientJobsTest extends ClientDriver
         rightClick(tree, process);
         choose("resume");
         assertEquals("open.running", state(process));
+
+        String other = instance();
+        waitFor(() -> nodes(tree).contains(other));
+        rightClick(tree, process);
+        choose("Supprimer");
+        String next = instance();
+        waitFor(() -> nodes(tree).contains(next));
+        assertFalse(nodes(tree).contains(process));
+        assertTrue(nodes(tree).contains(other));
     }
 
     /** C6: the work list shows the work item of the user's started instance. */

@@ -418,8 +418,9 @@ public class ProcessManagerWindow extends JInternalFrame implements InternalFram
                DynamicInvoker di =
                 new DynamicInvoker(new StringBuffer().append(conf.getProperty("Url")).append("ProcessManager?wsdl").toString());
                di.invokeMethod("deleteForcedProcessInstance",null,args);
-               // The node is removed only after the remote delete returns without throwing. On
-               // failure the tree is left as it was.
+               // The node and its id are removed only after the remote delete returns without
+               // throwing. On failure the tree is left as it was.
+               processInstanceVector.removeElementAt(rootNode.getIndex((DefaultMutableTreeNode)path.getPathComponent(1)));
                treeModel.removeNodeFromParent((DefaultMutableTreeNode)path.getPathComponent(1));
                ProcessManagerWindow.this.repaint();
              }catch (Exception ex){
