@@ -7,6 +7,7 @@ import static org.junit.Assume.assumeFalse;
 import static org.objectweb.cow.tools.cow_girl.Components.find;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -19,13 +20,16 @@ import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -40,6 +44,7 @@ import org.objectweb.cow.tools.cow_girl.Configuration;
 import org.objectweb.cow.tools.cow_girl.graph.ActivityCell;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusGraph;
 import org.objectweb.cow.tools.cow_girl.graph.ProcessusJGraph;
+import org.objectweb.cow.tools.cow_girl.graph.TransitionEdge;
 import org.objectweb.cow.util.ParserActivity2;
 import org.objectweb.cow.util.ParserProcess2;
 import org.junit.After;
@@ -90,7 +95,8 @@ public class ProcessEditorTest {
 
 	/**
 	 * C8: two activities, a transition and a dataflow drawn, named in the property panel and the
-	 * properties dialog, undone, redone, zoomed and exported.
+	 * properties dialog, undone, redone, zoomed and exported; the transition deleted on its own is
+	 * exported no more.
 	 */
 	@Test
 	public void aDrawnProcessIsExportedAndReadBackByTheParsers() throws Exception {
@@ -111,7 +117,8 @@ public class ProcessEditorTest {
 		});
 		// the full dialog is modal: opened later, filled and closed from here
 		SwingUtilities.invokeLater(() -> button("All properties").doClick());
-		ActivityPropertiesDialog dialog = waitForDialog();
+		ActivityPropertiesDialog dialog = (ActivityPropertiesDialog) waitForDialog(
+				w -> w instanceof ActivityPropertiesDialog);
 		SwingUtilities.invokeAndWait(() -> {
 			dialog.t_description.setText("Receive the order");
 			dialog.bok.doClick();
@@ -158,6 +165,17 @@ public class ProcessEditorTest {
 		ParserActivity2 check = new ParserActivity2(
 				Files.readString(new File(PROCESS, "Check.xml").toPath(), StandardCharsets.ISO_8859_1));
 		assertEquals("A2 Check", check.getActivityId() + " " + check.getActivityName());
+
+		SwingUtilities.invokeAndWait(() -> jgraph.setSelectionCell(Arrays.stream(
+				DefaultGraphModel.getAll(graph.getProcessusGraphModel())).filter(c -> c instanceof TransitionEdge)
+				.findFirst().get()));
+		SwingUtilities.invokeLater(() -> button("Delete").doClick());
+		JOptionPane ask = find((Container) waitForDialog(w -> !find(w, JOptionPane.class).isEmpty()),
+				JOptionPane.class).get(0);
+		SwingUtilities.invokeAndWait(() -> ask.setValue(JOptionPane.YES_OPTION));
+		SwingUtilities.invokeAndWait(editor::exportXML);
+		assertTrue(new ModelManager2(Files.readString(new File(PROCESS, PROCESS + ".xml").toPath()))
+				.getAllFollowingTransitions("START").isEmpty());
 	}
 
 	/** A loop transition between the loop ports of one activity is routed as a curve above it. */
@@ -199,14 +217,14 @@ public class ProcessEditorTest {
 		jgraph.clearSelection();
 	}
 
-	private static ActivityPropertiesDialog waitForDialog() throws InterruptedException {
+	private static Window waitForDialog(Predicate<Window> kind) throws InterruptedException {
 		for (int i = 0; i < 1200; i++) {
 			for (Window w : Window.getWindows())
-				if (w instanceof ActivityPropertiesDialog && w.isShowing())
-					return (ActivityPropertiesDialog) w;
+				if (kind.test(w) && w.isShowing())
+					return w;
 			Thread.sleep(50);
 		}
-		throw new AssertionError("no activity properties dialog");
+		throw new AssertionError("no such dialog");
 	}
 
 	private static List<ActivityCell> activities(ProcessusGraph graph) {

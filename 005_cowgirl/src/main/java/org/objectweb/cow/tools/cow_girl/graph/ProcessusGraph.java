@@ -417,6 +417,12 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
 					graphModel.remove(incoming);
 					graphModel.remove(outgoing);
 			}
+			else if(o[i] instanceof DataflowEdge){
+				WorkflowModel.getDataLinks().remove(((DataflowEdge)o[i]).getModel());
+			}
+			else if(o[i] instanceof TransitionEdge){
+				WorkflowModel.getTransitions().remove(((TransitionEdge)o[i]).getModel());
+			}
 		}
 		// getDescendants also covers ports and any non-vertex selections.
 		Object d[] = graph.getDescendants(o);
