@@ -6,6 +6,7 @@ import java.awt.event.ContainerAdapter;
 import java.awt.event.ContainerEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyVetoException;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -248,6 +249,13 @@ public class Menu
                 }
                 window.setVisible(true);
                 desktop.add(window);
+                try
+                {
+                    window.setSelected(true);
+                }
+                catch (PropertyVetoException ex)
+                {
+                }
             }
         };
     }
