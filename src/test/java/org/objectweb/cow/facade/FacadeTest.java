@@ -29,7 +29,7 @@ import org.xml.sax.InputSource;
  * The facades as the server joins them: deployed on the container stand-in, their homes looked
  * up in JNDI, a session created, then called (jobs E1-E11). The models are added through the
  * model manager: a process Review (Write by the role writer, validated by the role checker, then
- * Check by ben) and an instance model giving writer to ann and checker to ben.
+ * Check, a work item of the user ben) and an instance model giving writer to ann and checker to ben.
  */
 public class FacadeTest {
 

@@ -309,7 +309,8 @@ public class ActivityModelManager2
 							if (participantType
 								== 4) {
 								// A user performer adds the model work item itself, without a copy
-								// or a suffixed id.
+								// or a suffixed id, given the participant's name as its user.
+								workItem.setUserId(participant.getName());
 								result.add(workItem);
 							}
 						}
