@@ -127,14 +127,14 @@ public class ServerMain {
 		context.close();
 	}
 
-	/** Runs the deadline checkers every minute, as the host's scheduler did. */
+	/** Runs the deadline checkers every minute, the publisher first: the checker marks what it finds checked. */
 	private void startDeadlineCheckers() {
 		final COWSchedulable checker = new COWSchedulable("COWSchedulable", 0);
 		final COWSchedulableJMS publisher = new COWSchedulableJMS("COWSchedulableJMS", 0);
 		new Timer("deadline checkers", true).schedule(new TimerTask() {
 			public void run() {
-				checker.perform(new Date(), -1);
 				publisher.perform(new Date(), -1);
+				checker.perform(new Date(), -1);
 			}
 		}, CHECK_PERIOD, CHECK_PERIOD);
 	}
