@@ -1,5 +1,8 @@
 package cow.server;
 
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Timer;
@@ -51,9 +54,19 @@ public class ServerMain {
 		start().jetty.join();
 	}
 
-	/** Starts the server once in this process; later calls return the running one. */
+	/**
+	 * Starts the server once in this process; later calls return the running one. A port of it
+	 * held (another server of this machine) fails the start at once, before anything is bound.
+	 */
 	public static synchronized ServerMain start() throws Exception {
 		if (running == null) {
+			for (int port : new int[] { 1099, HTTP_PORT }) {
+				try {
+					new ServerSocket(port, 1, InetAddress.getByName("localhost")).close();
+				} catch (BindException ex) {
+					throw new BindException("Port " + port + " of localhost is in use (another server?): not started");
+				}
+			}
 			Container.deploy();
 			ServerMain server = new ServerMain();
 			server.openWeb();
