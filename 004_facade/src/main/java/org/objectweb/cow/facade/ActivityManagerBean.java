@@ -2,6 +2,8 @@ package org.objectweb.cow.facade;
 
 import java.util.Iterator;
 
+import javax.ejb.EJBException;
+
 import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
 import org.objectweb.cow.WorkflowModel.WfFormalParameterLocal;
 import org.objectweb.cow.WorkflowModel.WfFormalParameterLocalHome;
@@ -15,7 +17,11 @@ import org.w3c.dom.Element;
 public class ActivityManagerBean extends FacadeBean {
 
 	public String getActivityInstanceState(String activityId) {
-		return read(((WfActivityLocalHome) lookup("wfActivityLocalHome"))::findByPrimaryKey, activityId, a -> a.state());
+		try {
+			return ((WfActivityLocalHome) lookup("wfActivityLocalHome")).findByPrimaryKey(activityId).state();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/**
@@ -24,9 +30,9 @@ public class ActivityManagerBean extends FacadeBean {
 	 * work item of the activity (the pages that change a value return to one of them).
 	 */
 	public Element getFormalParameterList(String activityId) {
-		return read(((WfFormalParameterLocalHome) lookup("wfFormalParameterLocalHome"))::findByContainer, activityId, found -> {
+		try {
 			Element list = root("FormalParameterList");
-			Iterator it = found.iterator();
+			Iterator it = ((WfFormalParameterLocalHome) lookup("wfFormalParameterLocalHome")).findByContainer(activityId).iterator();
 			while (it.hasNext()) {
 				WfFormalParameterLocal p = (WfFormalParameterLocal) it.next();
 				Element e = add(list, "FormalParameter", null);
@@ -41,6 +47,8 @@ public class ActivityManagerBean extends FacadeBean {
 			while (tasks.hasNext())
 				add(list, "WorkItemId", tasks.next());
 			return list;
-		});
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 }

@@ -70,54 +70,6 @@ public abstract class FacadeBean implements SessionBean {
 		return result;
 	}
 
-	/** What a finder, a create or an operation of the engine gives for an id. */
-	protected interface ById<T> {
-		T of(String id) throws Exception;
-	}
-
-	/** One operation on an object of the engine. */
-	protected interface Step<T> {
-		void on(T object) throws Exception;
-	}
-
-	/** What one reads from an object of the engine. */
-	protected interface Read<T, R> {
-		R of(T object) throws Exception;
-	}
-
-	/** What is read from the object found by its id; a failure is the container's (EJBException). */
-	protected static <T, R> R read(ById<T> finder, String id, Read<T, R> read) {
-		try {
-			return read.of(finder.of(id));
-		} catch (Exception ex) {
-			throw new EJBException(ex);
-		}
-	}
-
-	/** The object found by its id; a failure is the container's (EJBException). */
-	protected static <T> T find(ById<T> finder, String id) {
-		return read(finder, id, object -> object);
-	}
-
-	/** Runs the step on the object found by its id: true if the engine took it, false if it refused. */
-	protected static <T> boolean apply(ById<T> finder, String id, Step<T> step) {
-		try {
-			step.on(finder.of(id));
-			return true;
-		} catch (Exception ex) {
-			return false;
-		}
-	}
-
-	/** The object of that id, made at its first use. */
-	protected static <T> T findOrCreate(ById<T> finder, ById<T> maker, String id) throws Exception {
-		try {
-			return finder.of(id);
-		} catch (FinderException ex) {
-			return maker.of(id);
-		}
-	}
-
 	/**
 	 * The activity of a process instance, by its id or by its key in the process model; null
 	 * while the instance has made no such activity.
@@ -172,13 +124,17 @@ public abstract class FacadeBean implements SessionBean {
 	 * The AttributesList of a process instance or work item: one Attribute (Id, Name, DataType,
 	 * Value, Description) per attribute, the container's id in the WorkItemId attribute.
 	 */
-	protected static Element attributes(String container) throws FinderException {
-		Element list = root("AttributesList");
-		list.setAttribute("WorkItemId", container);
-		Iterator it = attributeHome().findByContainer(container).iterator();
-		while (it.hasNext())
-			attribute(list, (WfAttributeLocal) it.next());
-		return list;
+	protected static Element attributes(String container) {
+		try {
+			Element list = root("AttributesList");
+			list.setAttribute("WorkItemId", container);
+			Iterator it = attributeHome().findByContainer(container).iterator();
+			while (it.hasNext())
+				attribute(list, (WfAttributeLocal) it.next());
+			return list;
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** Appends the Attribute element of an attribute. */
@@ -194,12 +150,21 @@ public abstract class FacadeBean implements SessionBean {
 
 	/** The attribute of a process instance or work item, by its id there. */
 	protected static WfAttributeLocal attribute(String container, String attributeId) {
-		return find(id -> attributeHome().findByContainerAndAttributeId(container, id), attributeId);
+		try {
+			return attributeHome().findByContainerAndAttributeId(container, attributeId);
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** Sets the value of an attribute: false if the container has no such attribute. */
 	protected static boolean changeAttribute(String container, String attributeId, Object value) {
-		return apply(id -> attributeHome().findByContainerAndAttributeId(container, id), attributeId, a -> a.setValue(value));
+		try {
+			attributeHome().findByContainerAndAttributeId(container, attributeId).setValue(value);
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	protected static WfAttributeLocalHome attributeHome() {

@@ -1,8 +1,7 @@
 package org.objectweb.cow.facade;
 
 import java.io.StringReader;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Iterator;
 
 import javax.ejb.EJBLocalObject;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -46,28 +45,34 @@ public class FlexibilityManagerBean extends FacadeBean {
 			boolean done = true;
 			Element add = child(root, "Add");
 			if (add != null) {
-				for (Element e : all(add, "ActivityLink"))
-					done &= mm.addActivity(link(processId, e));
-				for (Element e : all(add, "Transition"))
-					done &= mm.addTransition(transition(processId, e));
-				for (Element e : all(add, "WorkItemAdd"))
-					addWorkItem(processId, e);
+				NodeList nodes = add.getElementsByTagName("ActivityLink");
+				for (int i = 0; i < nodes.getLength(); i++)
+					done &= mm.addActivity(link(processId, (Element) nodes.item(i)));
+				nodes = add.getElementsByTagName("Transition");
+				for (int i = 0; i < nodes.getLength(); i++)
+					done &= mm.addTransition(transition(processId, (Element) nodes.item(i)));
+				nodes = add.getElementsByTagName("WorkItemAdd");
+				for (int i = 0; i < nodes.getLength(); i++)
+					addWorkItem(processId, (Element) nodes.item(i));
 			}
 			Element modify = child(root, "Modify");
 			if (modify != null) {
-				for (Element e : all(modify, "ActivityLink")) {
-					ActivityLink link = link(processId, e);
+				NodeList nodes = modify.getElementsByTagName("ActivityLink");
+				for (int i = 0; i < nodes.getLength(); i++) {
+					ActivityLink link = link(processId, (Element) nodes.item(i));
 					ActivityLink old = mm.searchActivity(link.getId());
 					if (old != null && old.getWfActivity() != null)
 						link.setWfActivity(old.getWfActivity());
 					done &= mm.modifyActivity(link.getId(), link);
 				}
-				for (Element e : all(modify, "Transition")) {
-					Transition transition = transition(processId, e);
+				nodes = modify.getElementsByTagName("Transition");
+				for (int i = 0; i < nodes.getLength(); i++) {
+					Transition transition = transition(processId, (Element) nodes.item(i));
 					done &= mm.modifyTransition(transition.getId(), transition);
 				}
-				for (Element e : all(modify, "WorkItemModify"))
-					modifyWorkItem(e);
+				nodes = modify.getElementsByTagName("WorkItemModify");
+				for (int i = 0; i < nodes.getLength(); i++)
+					modifyWorkItem((Element) nodes.item(i));
 			}
 			return done;
 		} catch (Exception ex) {
@@ -87,12 +92,17 @@ public class FlexibilityManagerBean extends FacadeBean {
 			WfProcessLocal process = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findByPrimaryKey(text(root, "ProcessId"));
 			WfModelLocal instance = ((WfModelLocalHome) lookup("wfInstanceModelLocalHome")).findByPrimaryKey(process.idInstance());
 			Element model = parse(instance.getModel());
-			for (Element add : all(root, "AddRealPerformer")) {
+			NodeList adds = root.getElementsByTagName("AddRealPerformer");
+			for (int i = 0; i < adds.getLength(); i++) {
+				Element add = (Element) adds.item(i);
 				String participant = text(add, "ParticipantId");
 				Element assignment = null;
-				for (Element e : all(model, "GeneralParticipantAssignment"))
+				NodeList nodes = model.getElementsByTagName("GeneralParticipantAssignment");
+				for (int j = 0; j < nodes.getLength(); j++) {
+					Element e = (Element) nodes.item(j);
 					if (participant.equals(e.getAttribute("ParticipantId")) || participant.equals(text(e, "ParticipantId")))
 						assignment = e;
+				}
 				if (assignment == null) {
 					Element assignments = child(model, "ParticipantAssignment");
 					if (assignments == null)
@@ -174,8 +184,9 @@ public class FlexibilityManagerBean extends FacadeBean {
 			return;
 		String user = text(child(performer, "Participant"), "Id");
 		WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) lookup("wfAssignmentLocalHome");
-		for (Object a : assignments.findByWfTask((String) task.getPrimaryKey()))
-			((EJBLocalObject) a).remove();
+		Iterator it = assignments.findByWfTask((String) task.getPrimaryKey()).iterator();
+		while (it.hasNext())
+			((EJBLocalObject) it.next()).remove();
 		assignments.create(WfResourceBean.forUser(user), task);
 	}
 
@@ -196,14 +207,5 @@ public class FlexibilityManagerBean extends FacadeBean {
 	private static String text(Element parent, String name) {
 		Element e = child(parent, name);
 		return e == null ? null : e.getTextContent().trim();
-	}
-
-	/** The elements of that name under the parent, at any depth. */
-	private static List<Element> all(Element parent, String name) {
-		List<Element> result = new ArrayList<Element>();
-		NodeList nodes = parent.getElementsByTagName(name);
-		for (int i = 0; i < nodes.getLength(); i++)
-			result.add((Element) nodes.item(i));
-		return result;
 	}
 }

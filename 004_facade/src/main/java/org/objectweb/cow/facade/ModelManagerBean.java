@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Vector;
 
+import javax.ejb.EJBException;
 import javax.ejb.EJBLocalObject;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocalHome;
@@ -29,46 +30,41 @@ public class ModelManagerBean extends FacadeBean {
 	}
 
 	private static WfModelLocal model(String kind, String id) {
-		return find(models(kind)::findByPrimaryKey, id);
+		try {
+			return models(kind).findByPrimaryKey(id);
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The keys of the models of a kind; with an ancestor, of the models derived from it. */
 	private static Collection ids(String kind, String ancestor) {
-		return keys(find(a -> a == null ? models(kind).findAll() : models(kind).findByAncestor(a), ancestor));
+		try {
+			return keys(ancestor == null ? models(kind).findAll() : models(kind).findByAncestor(ancestor));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The keys of the models of a kind derived from no other. */
 	private static Collection roots(String kind) {
-		Vector result = new Vector();
-		Iterator it = find(k -> models(k).findAll(), kind).iterator();
-		while (it.hasNext()) {
-			WfModelLocal m = (WfModelLocal) it.next();
-			if (m.getAncestor() == null || m.getAncestor().length() == 0)
-				result.add(m.getPrimaryKey());
+		try {
+			Vector result = new Vector();
+			Iterator it = models(kind).findAll().iterator();
+			while (it.hasNext()) {
+				WfModelLocal m = (WfModelLocal) it.next();
+				if (m.getAncestor() == null || m.getAncestor().length() == 0)
+					result.add(m.getPrimaryKey());
+			}
+			return result;
+		} catch (Exception ex) {
+			throw new EJBException(ex);
 		}
-		return result;
 	}
 
 	private static String setModel(String kind, String id, String xml) {
 		try {
 			models(kind).findByPrimaryKey(id).setModel(xml);
-			return "OK";
-		} catch (Exception ex) {
-			return ex.toString();
-		}
-	}
-
-	/**
-	 * Removes the model of a kind with its manager (found by the model's key) and the objects the
-	 * manager made (found by the manager's key).
-	 */
-	private static String remove(String kind, String id, ById<? extends EJBLocalObject> manager, ById<Collection> made) {
-		try {
-			Iterator it = made.of(id).iterator();
-			while (it.hasNext())
-				((EJBLocalObject) it.next()).remove();
-			manager.of(id).remove();
-			models(kind).findByPrimaryKey(id).remove();
 			return "OK";
 		} catch (Exception ex) {
 			return ex.toString();
@@ -183,14 +179,30 @@ public class ModelManagerBean extends FacadeBean {
 
 	/** Removes the process model with its manager and the instances made from it. */
 	public String deleteForcedProcessModel(String id) {
-		return remove(PROCESS, id, processMgrs()::findByPrimaryKey,
-			((WfProcessLocalHome) lookup("wfProcessLocalHome"))::findByWfProcessMgr);
+		try {
+			Iterator it = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findByWfProcessMgr(id).iterator();
+			while (it.hasNext())
+				((EJBLocalObject) it.next()).remove();
+			processMgrs().findByPrimaryKey(id).remove();
+			models(PROCESS).findByPrimaryKey(id).remove();
+			return "OK";
+		} catch (Exception ex) {
+			return ex.toString();
+		}
 	}
 
 	/** Removes the activity model with its manager and the activities made from it. */
 	public String deleteForcedActivityModel(String id) {
-		return remove(ACTIVITY, id, activityMgrs()::findByPrimaryKey,
-			((WfActivityLocalHome) lookup("wfActivityLocalHome"))::findByWfActivityMgr);
+		try {
+			Iterator it = ((WfActivityLocalHome) lookup("wfActivityLocalHome")).findByWfActivityMgr(id).iterator();
+			while (it.hasNext())
+				((EJBLocalObject) it.next()).remove();
+			activityMgrs().findByPrimaryKey(id).remove();
+			models(ACTIVITY).findByPrimaryKey(id).remove();
+			return "OK";
+		} catch (Exception ex) {
+			return ex.toString();
+		}
 	}
 
 	public String deleteInstanceModel(String id) {
@@ -203,11 +215,19 @@ public class ModelManagerBean extends FacadeBean {
 	}
 
 	public Collection getAllWfProcessMgrId() {
-		return keys(find(x -> processMgrs().findAll(), null));
+		try {
+			return keys(processMgrs().findAll());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public Collection getAllWfActivityMgrId() {
-		return keys(find(x -> activityMgrs().findAll(), null));
+		try {
+			return keys(activityMgrs().findAll());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	private static WfProcessMgrLocalHome processMgrs() {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import javax.ejb.EJBException;
+import javax.ejb.FinderException;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
 import org.objectweb.cow.WorkflowModel.WfProcessLocal;
@@ -31,24 +32,14 @@ public class ProcessManagerBean extends FacadeBean {
 		return (WfProcessLocalHome) lookup("wfProcessLocalHome");
 	}
 
-	private static WfProcessLocal process(String processId) {
-		return find(processes()::findByPrimaryKey, processId);
-	}
-
-	/** Runs the step on the instance: true if the engine took it. */
-	private static boolean apply(String processId, Step<WfProcessLocal> step) {
-		return apply(processes()::findByPrimaryKey, processId, step);
-	}
-
-	/** What is read from the instance. */
-	private static <R> R get(String processId, Read<WfProcessLocal, R> read) {
-		return read(processes()::findByPrimaryKey, processId, read);
-	}
-
 	/** The requester of a user (its id), made at its first instance. */
 	private static WfRequesterLocal requester(String initiator) throws Exception {
 		WfRequesterLocalHome home = (WfRequesterLocalHome) lookup("wfRequesterLocalHome");
-		return findOrCreate(home::findByPrimaryKey, home::create, initiator);
+		try {
+			return home.findByPrimaryKey(initiator);
+		} catch (FinderException ex) {
+			return home.create(initiator);
+		}
 	}
 
 	/**
@@ -73,79 +64,154 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public boolean startProcessInstance(String processId) {
-		return apply(processId, p -> p.start());
+		try {
+			processes().findByPrimaryKey(processId).start();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean resumeProcessInstance(String processId) {
-		return apply(processId, p -> p.resume());
+		try {
+			processes().findByPrimaryKey(processId).resume();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean suspendProcessInstance(String processId) {
-		return apply(processId, p -> p.suspend());
+		try {
+			processes().findByPrimaryKey(processId).suspend();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean abortProcessInstance(String processId) {
-		return apply(processId, p -> p.abort());
+		try {
+			processes().findByPrimaryKey(processId).abort();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean terminateProcessInstance(String processId) {
-		return apply(processId, p -> p.terminate());
+		try {
+			processes().findByPrimaryKey(processId).terminate();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public String getProcessInstanceInitiator(String processId) {
-		return get(processId, p -> p.getRequester() == null ? null : (String) p.getRequester().getPrimaryKey());
+		try {
+			WfRequesterLocal requester = processes().findByPrimaryKey(processId).getRequester();
+			return requester == null ? null : (String) requester.getPrimaryKey();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The initiator becomes the requester of the instance; a requester has no type of its own. */
 	public boolean setProcessInstanceInitiator(String processId, String initiator, String initiatorType) {
-		return apply(processId, p -> p.set_requester(requester(initiator)));
+		try {
+			processes().findByPrimaryKey(processId).set_requester(requester(initiator));
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	/** The instance model document of the instance. */
 	public String getProcessInstanceInstance(String processId) {
-		return get(processId, p -> p.getModelInstance());
+		try {
+			return processes().findByPrimaryKey(processId).getModelInstance();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public String getProcessInstanceState(String processId) {
-		return get(processId, p -> p.state());
+		try {
+			return processes().findByPrimaryKey(processId).state();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The ProcessInstance element of the instance, as an XML document. */
 	public String getProcessInstanceInformations(String processId) {
-		return get(processId, p -> toXml(instance(root("ProcessInstanceList"), p)));
+		try {
+			return toXml(instance(root("ProcessInstanceList"), processes().findByPrimaryKey(processId)));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public String getProcessInstanceName(String processId) {
-		return get(processId, p -> p.name());
+		try {
+			return processes().findByPrimaryKey(processId).name();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public boolean setProcessInstanceName(String processId, String newName, String newDescription) {
-		return apply(processId, p -> {
+		try {
+			WfProcessLocal p = processes().findByPrimaryKey(processId);
 			p.set_name(newName);
 			p.set_description(newDescription);
-		});
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public String getProcessInstanceDescription(String processId) {
-		return get(processId, p -> p.description());
+		try {
+			return processes().findByPrimaryKey(processId).description();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public boolean setProcessInstanceDescription(String processId, String newDescription) {
-		return apply(processId, p -> p.set_description(newDescription));
+		try {
+			processes().findByPrimaryKey(processId).set_description(newDescription);
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public short getProcessInstancePriority(String processId) {
-		return get(processId, p -> p.priority());
+		try {
+			return processes().findByPrimaryKey(processId).priority();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** Refused above the highest priority allowed. */
 	public boolean setProcessInstancePriority(String processId, short newPriorityValue, short newMaxPriorityValue) {
-		return newPriorityValue <= newMaxPriorityValue && apply(processId, p -> p.set_priority(newPriorityValue));
+		if (newPriorityValue > newMaxPriorityValue)
+			return false;
+		try {
+			processes().findByPrimaryKey(processId).set_priority(newPriorityValue);
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	/** The AttributesList of the instance, as an XML document. */
 	public String getProcessInstanceAttributeList(String processId) {
-		return toXml(find(FacadeBean::attributes, processId));
+		return toXml(attributes(processId));
 	}
 
 	/** The Attribute element of one attribute, as an XML document. */
@@ -178,7 +244,11 @@ public class ProcessManagerBean extends FacadeBean {
 	}
 
 	public Vector getProcessInstanceIDListByInitiator(String initiator) {
-		return keys(find(processes()::findByWfRequester, initiator));
+		try {
+			return keys(processes().findByWfRequester(initiator));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/**
@@ -187,13 +257,15 @@ public class ProcessManagerBean extends FacadeBean {
 	 * InstanceModel).
 	 */
 	public String getProcessInstanceListByInitiator(String initiator) {
-		return read(processes()::findByWfRequester, initiator, found -> {
+		try {
 			Element list = root("ProcessInstanceList");
-			Iterator it = found.iterator();
+			Iterator it = processes().findByWfRequester(initiator).iterator();
 			while (it.hasNext())
 				instance(list, (WfProcessLocal) it.next());
 			return toXml(list);
-		});
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	private static Element instance(Element list, WfProcessLocal process) throws Exception {
@@ -212,12 +284,20 @@ public class ProcessManagerBean extends FacadeBean {
 
 	/** The ids of every instance. */
 	public Collection getAllProcessInstance() {
-		return keys(find(x -> processes().findAll(), null));
+		try {
+			return keys(processes().findAll());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The ids of the root instances (those no activity started). */
 	public Collection getProcessInstanceRoot() {
-		return keys(find(x -> processes().findRoot(), null));
+		try {
+			return keys(processes().findRoot());
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public Collection getProcessInstanceRootId() {
@@ -226,16 +306,25 @@ public class ProcessManagerBean extends FacadeBean {
 
 	/** Removes an instance that is not under way (not started, or closed). */
 	public boolean deleteProcessInstance(String processInstanceId) {
-		return apply(processInstanceId, p -> {
+		try {
+			WfProcessLocal p = processes().findByPrimaryKey(processInstanceId);
 			if (p.state().startsWith("open.running") || p.state().equals("open.not_running.suspended"))
-				throw new IllegalStateException(p.state());
+				return false;
 			p.remove();
-		});
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	/** Removes an instance in any state, with its activities. */
 	public boolean deleteForcedProcessInstance(String processInstanceId) {
-		return apply(processInstanceId, p -> p.remove());
+		try {
+			processes().findByPrimaryKey(processInstanceId).remove();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean deleteForcedProcessInstance(WfProcess processInstance) {
@@ -255,7 +344,7 @@ public class ProcessManagerBean extends FacadeBean {
 	public Collection getAllActivities(String processId) {
 		try {
 			Vector result = new Vector();
-			Iterator it = process(processId).getModelManager().getActivities().iterator();
+			Iterator it = processes().findByPrimaryKey(processId).getModelManager().getActivities().iterator();
 			while (it.hasNext()) {
 				ActivityLink link = (ActivityLink) it.next();
 				WfActivityLocal activity = activity(processId, link.getId());
@@ -269,7 +358,7 @@ public class ProcessManagerBean extends FacadeBean {
 				if (activity != null)
 					attr(e, "state", activity.state());
 				result.add(toXml(e));
-				Iterator subs = (activity == null) ? new Vector().iterator() : getSubProcesses((String) activity.getPrimaryKey()).iterator();
+				Iterator subs = (activity == null) ? new Vector().iterator() : keys(processes().findByWfRequester((String) activity.getPrimaryKey())).iterator();
 				while (subs.hasNext())
 					result.addAll(getAllActivities((String) subs.next()));
 			}
@@ -277,10 +366,6 @@ public class ProcessManagerBean extends FacadeBean {
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
-	}
-
-	private static Collection getSubProcesses(String activityId) {
-		return keys(find(processes()::findByWfRequester, activityId));
 	}
 
 	/**
@@ -291,7 +376,7 @@ public class ProcessManagerBean extends FacadeBean {
 	public Collection getAllFollowingTransitions(String processId, String activityId) {
 		try {
 			WfActivityLocal activity = activity(processId, activityId);
-			WfProcessLocal process = (activity == null) ? process(processId) : activity.getContainer();
+			WfProcessLocal process = (activity == null) ? processes().findByPrimaryKey(processId) : activity.getContainer();
 			String key = (activity == null) ? activityId : activity.key();
 			Vector result = new Vector();
 			Iterator it = process.getModelManager().getAllFollowingTransitions(key).iterator();
@@ -332,9 +417,13 @@ public class ProcessManagerBean extends FacadeBean {
 		WfActivityLocal activity = activity(processId, activityId);
 		if (activity == null)
 			return new Vector();
-		Collection result = getSubProcesses((String) activity.getPrimaryKey());
-		if (!result.isEmpty())
-			return result;
-		return keys(find(((WfTaskLocalHome) lookup("wfTaskLocalHome"))::findByWfActivity, (String) activity.getPrimaryKey()));
+		try {
+			Collection result = keys(processes().findByWfRequester((String) activity.getPrimaryKey()));
+			if (!result.isEmpty())
+				return result;
+			return keys(((WfTaskLocalHome) lookup("wfTaskLocalHome")).findByWfActivity((String) activity.getPrimaryKey()));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 }

@@ -1,5 +1,8 @@
 package org.objectweb.cow.facade;
 
+import javax.ejb.EJBException;
+
+import org.objectweb.cow.WorkflowModel.WfResourceLocal;
 import org.objectweb.cow.WorkflowModel.WfResourceLocalHome;
 import org.w3c.dom.Element;
 
@@ -24,20 +27,33 @@ public class ResourceManagerBean extends FacadeBean {
 
 	/** A Resource element: Key, Name, Type. */
 	public Element getResource(String resourceKey) {
-		return read(resources()::findByPrimaryKey, resourceKey, r -> {
+		try {
+			WfResourceLocal r = resources().findByPrimaryKey(resourceKey);
 			Element e = root("Resource");
 			add(e, "Key", r.resource_key());
 			add(e, "Name", r.resource_name());
 			add(e, "Type", r.resource_type());
 			return e;
-		});
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public int removeResource(String resourceKey) {
-		return apply(resources()::findByPrimaryKey, resourceKey, r -> r.remove()) ? 1 : 0;
+		try {
+			resources().findByPrimaryKey(resourceKey).remove();
+			return 1;
+		} catch (Exception ex) {
+			return 0;
+		}
 	}
 
 	public int setResourceName(String resourceKey, String resourceName) {
-		return apply(resources()::findByPrimaryKey, resourceKey, r -> r.set_resource_name(resourceName)) ? 1 : 0;
+		try {
+			resources().findByPrimaryKey(resourceKey).set_resource_name(resourceName);
+			return 1;
+		} catch (Exception ex) {
+			return 0;
+		}
 	}
 }

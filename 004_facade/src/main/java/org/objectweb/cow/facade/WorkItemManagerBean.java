@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import javax.ejb.EJBException;
+
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
 import org.objectweb.cow.WorkflowModel.WfAssignmentLocal;
 import org.objectweb.cow.WorkflowModel.WfAssignmentLocalHome;
@@ -29,16 +31,6 @@ public class WorkItemManagerBean extends FacadeBean {
 
 	private static WfTaskLocalHome tasks() {
 		return (WfTaskLocalHome) lookup("wfTaskLocalHome");
-	}
-
-	/** Runs the step on the work item: true if the engine took it. */
-	private static boolean apply(String workItemId, Step<WfTaskLocal> step) {
-		return apply(tasks()::findByPrimaryKey, workItemId, step);
-	}
-
-	/** What is read from the work item. */
-	private static <R> R get(String workItemId, Read<WfTaskLocal, R> read) {
-		return read(tasks()::findByPrimaryKey, workItemId, read);
 	}
 
 	/** The state of a work item as the pages and windows name it: open.running is RUNNING. */
@@ -70,22 +62,38 @@ public class WorkItemManagerBean extends FacadeBean {
 
 	/** The work items of the user, in a WorkList. */
 	public Element getWorkList(String userId) {
-		return read(tasks()::findByUser, userId, found -> list("WorkList", found));
+		try {
+			return list("WorkList", tasks().findByUser(userId));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The work items the user validates (a validator of their model work item), in any state. */
 	public Element getWorkItemValidationList(String userId) {
-		return read(user -> validatedBy(user, false), userId, found -> list("WorkItemValidationList", found));
+		try {
+			return list("WorkItemValidationList", validatedBy(userId, false));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The work items the user validates that are completed. */
 	public Element getWorkItemsValidatedByUser(String userId) {
-		return read(user -> validatedBy(user, true), userId, found -> list("WorkItemsValidatedByUser", found));
+		try {
+			return list("WorkItemsValidatedByUser", validatedBy(userId, true));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** Whether the user validates that work item. */
 	public boolean isWorkItemValidatedByUser(String workflowProcessId, String userId) {
-		return get(workflowProcessId, t -> validators(t).contains(userId));
+		try {
+			return validators(tasks().findByPrimaryKey(workflowProcessId)).contains(userId);
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	private static Collection validatedBy(String userId, boolean completed) throws Exception {
@@ -122,23 +130,47 @@ public class WorkItemManagerBean extends FacadeBean {
 
 	/** The WorkItem element of the work item. */
 	public Element getWorkItemById(String workItemId) {
-		return get(workItemId, t -> workItem(root("WorkList"), t));
+		try {
+			return workItem(root("WorkList"), tasks().findByPrimaryKey(workItemId));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	public boolean startWorkItem(String workItemId) {
-		return apply(workItemId, t -> t.start());
+		try {
+			tasks().findByPrimaryKey(workItemId).start();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean completeWorkItem(String workItemId) {
-		return apply(workItemId, t -> t.complete());
+		try {
+			tasks().findByPrimaryKey(workItemId).complete();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean suspendWorkItem(String workItemId) {
-		return apply(workItemId, t -> t.suspend());
+		try {
+			tasks().findByPrimaryKey(workItemId).suspend();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	public boolean resumeWorkItem(String workItemId) {
-		return apply(workItemId, t -> t.resume());
+		try {
+			tasks().findByPrimaryKey(workItemId).resume();
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	/** Gives the current user's assignment of the work item to the next user. */
@@ -159,17 +191,28 @@ public class WorkItemManagerBean extends FacadeBean {
 	}
 
 	public short getWorkItemPriority(String workItemId) {
-		return get(workItemId, t -> t.priority());
+		try {
+			return tasks().findByPrimaryKey(workItemId).priority();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** Refused above the highest priority allowed. */
 	public boolean setWorkItemPriority(String workItemId, short priorityValue, short maxPriorityValue) {
-		return priorityValue <= maxPriorityValue && apply(workItemId, t -> t.set_priority(priorityValue));
+		if (priorityValue > maxPriorityValue)
+			return false;
+		try {
+			tasks().findByPrimaryKey(workItemId).set_priority(priorityValue);
+			return true;
+		} catch (Exception ex) {
+			return false;
+		}
 	}
 
 	/** The AttributesList of the work item. */
 	public Element getWorkItemAttributeList(String workItemId) {
-		return find(FacadeBean::attributes, workItemId);
+		return attributes(workItemId);
 	}
 
 	/** The Attribute element of one attribute of the work item. */
@@ -214,7 +257,11 @@ public class WorkItemManagerBean extends FacadeBean {
 	}
 
 	public String getWorkItemState(String workItemId) {
-		return get(workItemId, t -> state(t));
+		try {
+			return state(tasks().findByPrimaryKey(workItemId));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/**
@@ -222,7 +269,8 @@ public class WorkItemManagerBean extends FacadeBean {
 	 * (Id, Type, Category), the real tool the instance model assigns to the activity for each.
 	 */
 	public Element getWorkItemTools(String workItemId) {
-		return get(workItemId, task -> {
+		try {
+			WfTaskLocal task = tasks().findByPrimaryKey(workItemId);
 			Element list = root("WorkItemTools");
 			list.setAttribute("WorkItemId", workItemId);
 			String activity = task.getContainer().key();
@@ -243,16 +291,26 @@ public class WorkItemManagerBean extends FacadeBean {
 				} while (tools.hasNext());
 			}
 			return list;
-		});
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The work items of the activity (by its id), in a WorkList. */
 	public Element getWorkItemListByActivityInstance(String activityId) {
-		return read(tasks()::findByWfActivity, activityId, found -> list("WorkList", found));
+		try {
+			return list("WorkList", tasks().findByWfActivity(activityId));
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 
 	/** The id of the activity the work item belongs to. */
 	public String getWorkItemContainerId(String workItemId) {
-		return get(workItemId, t -> (String) t.getContainer().getPrimaryKey());
+		try {
+			return (String) tasks().findByPrimaryKey(workItemId).getContainer().getPrimaryKey();
+		} catch (Exception ex) {
+			throw new EJBException(ex);
+		}
 	}
 }
