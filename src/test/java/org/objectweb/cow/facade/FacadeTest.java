@@ -211,8 +211,11 @@ public class FacadeTest {
 		String id = start("tom");
 		assertTrue(flexibility.modifyInstance("<?xml version=\"1.0\"?><InstanceModification><ProcessId>" + id
 			+ "</ProcessId><Add><ActivityLink><Id>Extra</Id><URL>facade-Check</URL></ActivityLink>"
-			+ "<Transition><Id>T2</Id><From>Check</From><To>Extra</To></Transition></Add></InstanceModification>"));
+			+ "<Transition><Id>T2</Id><From>Check</From><To>Extra</To></Transition><WorkItemAdd><ActivityId>" + activity(id, 0)
+			+ "</ActivityId><WorkItem><Id>Extra</Id><Performer><Participant><Id>p9</Id><Name>bob</Name></Participant></Performer>"
+			+ "</WorkItem></WorkItemAdd></Add></InstanceModification>"));
 		workItems.completeWorkItem(workItem("ann", id));
+		assertTrue(workItems.completeWorkItem(workItem("bob", id)));
 		workItems.completeWorkItem(workItem("ben", id, 1));
 		assertEquals("open.running", processes.getProcessInstanceState(id));
 		assertEquals(3, processes.getAllActivities(id).size());

@@ -159,8 +159,8 @@ public class FlexibilityManagerBean extends FacadeBean {
 	}
 
 	/**
-	 * A WorkItemAdd (ActivityId; WorkItem: Id, Name, Description, Performer/Participant/Id): a new
-	 * work item of the activity, assigned to the participant.
+	 * A WorkItemAdd (ActivityId; WorkItem: Id, Name, Description, Performer/Participant/Name): a
+	 * new work item of the activity, assigned to the participant.
 	 */
 	private static void addWorkItem(String processId, Element e) throws Exception {
 		WfActivityLocal activity = activity(processId, text(e, "ActivityId"));
@@ -182,7 +182,7 @@ public class FlexibilityManagerBean extends FacadeBean {
 		Element performer = child(item, "Performer");
 		if (performer == null || child(performer, "Participant") == null)
 			return;
-		String user = text(child(performer, "Participant"), "Id");
+		String user = text(child(performer, "Participant"), "Name");
 		WfAssignmentLocalHome assignments = (WfAssignmentLocalHome) lookup("wfAssignmentLocalHome");
 		Iterator it = assignments.findByWfTask((String) task.getPrimaryKey()).iterator();
 		while (it.hasNext())
