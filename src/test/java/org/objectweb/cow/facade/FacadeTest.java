@@ -197,7 +197,7 @@ public class FacadeTest {
 	@Test
 	public void theCheckerValidatesTheWritersWork() throws Exception {
 		String item = workItem("ann", start("tom"));
-		assertEquals("ann", xpath("//WorkItem[Id='" + item + "']/UserId", workItems.getWorkItemValidationList("ben")));
+		assertEquals("ben", xpath("//WorkItem/UserId", workItems.getWorkItemValidationList(item)));
 		assertTrue(workItems.isWorkItemValidatedByUser(item, "ben"));
 		assertFalse(workItems.isWorkItemValidatedByUser(item, "ann"));
 		assertEquals("", xpath("//WorkItem[Id='" + item + "']/Id", workItems.getWorkItemsValidatedByUser("ben")));

@@ -16,7 +16,7 @@ public interface WorkItemManager
     extends EJBObject
 {
     public Element getWorkList(String userId) throws RemoteException;
-    public Element getWorkItemValidationList(String userId) throws RemoteException;
+    public Element getWorkItemValidationList(String workItemId) throws RemoteException;
     public Element getWorkItemsValidatedByUser(String userId) throws RemoteException;
     public boolean isWorkItemValidatedByUser(String workflowProcessId, String userId) throws RemoteException;
     public Element getWorkItemById(String workItemId) throws RemoteException;

@@ -23,7 +23,7 @@ import org.w3c.dom.Element;
 /**
  * The work item manager facade: the work lists of the users, the life of a work item, its
  * attributes and tools. Work items are named by their primary key. A list of work items is a
- * WorkList element (or WorkItemValidationList, WorkItemsValidatedByUser) of WorkItem elements:
+ * WorkList element (or WorkItemsValidatedByUser) of WorkItem elements:
  * Id, Name, Description, UserId (the performer), State (NOT STARTED, RUNNING, SUSPENDED,
  * COMPLETED, TERMINATED, ABORTED), ActivityId, Priority.
  */
@@ -69,10 +69,14 @@ public class WorkItemManagerBean extends FacadeBean {
 		}
 	}
 
-	/** The work items the user validates (a validator of their model work item), in any state. */
-	public Element getWorkItemValidationList(String userId) {
+	/** The users who validate the work item, in a WorkItemValidationList: one WorkItem (UserId) each. */
+	public Element getWorkItemValidationList(String workItemId) {
 		try {
-			return list("WorkItemValidationList", validatedBy(userId, false));
+			Element list = root("WorkItemValidationList");
+			Iterator it = validators(tasks().findByPrimaryKey(workItemId)).iterator();
+			while (it.hasNext())
+				add(add(list, "WorkItem", null), "UserId", it.next());
+			return list;
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
@@ -81,7 +85,7 @@ public class WorkItemManagerBean extends FacadeBean {
 	/** The work items the user validates that are completed. */
 	public Element getWorkItemsValidatedByUser(String userId) {
 		try {
-			return list("WorkItemsValidatedByUser", validatedBy(userId, true));
+			return list("WorkItemsValidatedByUser", validatedBy(userId));
 		} catch (Exception ex) {
 			throw new EJBException(ex);
 		}
@@ -96,7 +100,7 @@ public class WorkItemManagerBean extends FacadeBean {
 		}
 	}
 
-	private static Collection validatedBy(String userId, boolean completed) throws Exception {
+	private static Collection validatedBy(String userId) throws Exception {
 		Collection result = new ArrayList();
 		Iterator processes = ((WfProcessLocalHome) lookup("wfProcessLocalHome")).findAll().iterator();
 		while (processes.hasNext()) {
@@ -105,7 +109,7 @@ public class WorkItemManagerBean extends FacadeBean {
 				Iterator it = ((WfActivityLocal) steps.next()).getTasks().iterator();
 				while (it.hasNext()) {
 					WfTaskLocal task = (WfTaskLocal) it.next();
-					if (validators(task).contains(userId) && (!completed || state(task).equals("COMPLETED")))
+					if (validators(task).contains(userId) && state(task).equals("COMPLETED"))
 						result.add(task);
 				}
 			}
