@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.Properties;
 
+import javax.naming.InitialContext;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -21,6 +22,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
+import org.objectweb.cow.WorkflowModel.WfTaskLocalHome;
 import org.objectweb.cow.WorkflowModel.metamodel.WorkItem;
 
 import cow.server.ServerMain;
@@ -115,9 +117,9 @@ public class InstanceGraphTest {
 		assertEquals(graph.notrunning, graph.colour(1));
 	}
 
-	/** The work item of an activity, opened from the graph, takes the name Save sends. */
+	/** The work item of an activity, opened from the graph, takes the name Save sends; an added one is made once. */
 	@Test
-	public void aWorkItemModifiedInTheWorkItemWindowIsSent() throws Exception {
+	public void aWorkItemModifiedOrAddedInTheWorkItemWindowIsSentOnce() throws Exception {
 		DPanelPMSimulation graph = open().jPanel2;
 		SwingUtilities.invokeAndWait(() -> {
 			click(graph, 50, 50);
@@ -138,6 +140,20 @@ public class InstanceGraphTest {
 		String item = new DynamicInvoker().invokeStringMethod(SERVICES + "WorkItemManager?wsdl", "getWorkItemById",
 				new String[] {id});
 		assertTrue(item, item.contains("Write twice") && item.contains("ann"));
+		// a work item added, then saved twice, is made once
+		SwingUtilities.invokeAndWait(() -> {
+			click(items.jPanel2, 300, 300);
+			button(main, "Work item").doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			Window add = showing(AddWorkItemWindow.class);
+			find(add, JTextField.class).get(0).setText("Extra");
+			find(add, JTextField.class).get(4).setText("graph-eve");
+			button(add, "OK").doClick();
+			button(items, "Save").doClick();
+			button(items, "Save").doClick();
+		});
+		assertEquals(1, ((WfTaskLocalHome) new InitialContext().lookup("wfTaskLocalHome")).findByUser("graph-eve").size());
 	}
 
 	/** A right click. */

@@ -299,6 +299,9 @@ public void setLabel(String id, String user, String nom, String description,
       // "FlexibilityManager?wsdl" to form a valid address.
       DynamicInvoker di= new DynamicInvoker(conf.getProperty("Url")+"FlexibilityManager?wsdl");
       di.invokeMethod("modifyInstance",null,args);
+      // Sent: a second Save sends only what was changed since.
+      jPanel2.addWorkItem.clear();
+      jPanel2.modifWorkItem.clear();
       
     }
     catch (Exception ex) {
