@@ -72,9 +72,10 @@ public class ParserActivity2Test {
         assertEquals(DAY, w1.getStartDeadLine());
         assertTrue(parser.hasWorkItemStartAdjustedTime("W1"));
         assertFalse(parser.hasWorkItemEndAdjustedTime("W1"));
-        // the absolute end date is read under the work item
+        // the absolute end date is read under the work item and handed to it
         assertEquals(new GregorianCalendar(2099, 0, 2, 3, 4, 5).getTimeInMillis(),
                 parser.getWorkItemEndDeadLine("W1"));
+        assertEquals(parser.getWorkItemEndDeadLine("W1"), w1.getEndDeadLine());
 
         assertEquals("REMIND", parser.getWorkItemStartDeadLineStrategy("W1"));
         assertEquals("ABORT", parser.getWorkItemMaxTimeStrategy("W1"));

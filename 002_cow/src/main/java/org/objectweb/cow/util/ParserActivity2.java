@@ -830,6 +830,7 @@ public class ParserActivity2 extends Parser2 implements Serializable {
 				 
 		    long deadline = this.getWorkItemStartDeadLine(this.searchValue(this.Id,n));
 			workItem.setStartDeadLine(deadline);
+			workItem.setEndDeadLine(this.getWorkItemEndDeadLine(this.searchValue(this.Id,n)));
 			}
 			
 			

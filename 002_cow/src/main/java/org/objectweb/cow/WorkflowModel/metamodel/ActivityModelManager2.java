@@ -296,6 +296,8 @@ public class ActivityModelManager2
 								realWorkItem.setTools(workItem.getTools());
 								realWorkItem.setStartDeadLine(
 									workItem.getStartDeadLine());
+								realWorkItem.setEndDeadLine(
+									workItem.getEndDeadLine());
 								realWorkItem.setMinTime(workItem.getMinTime());
 								realWorkItem.setMaxTime(workItem.getMaxTime());
 								// The counter runs across all items of the activity, so ids come
