@@ -114,6 +114,9 @@ public class ProcessEditorTest {
 			name(jgraph, activities.get(0), "START", "Receive");
 			name(jgraph, activities.get(1), "A2", "Check");
 			jgraph.setSelectionCell(activities.get(0));
+			// the property panel is laid out at once, not at the window's next layout
+			ActivityPropertyPanel panel = find(editor, ActivityPropertyPanel.class).get(0);
+			assertTrue(panel.isShowing() && panel.getWidth() > 0 && panel.getHeight() > 0);
 		});
 		// the full dialog is modal: opened later, filled and closed from here
 		SwingUtilities.invokeLater(() -> button("All properties").doClick());

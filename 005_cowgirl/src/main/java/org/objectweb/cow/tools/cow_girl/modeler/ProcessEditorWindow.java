@@ -334,6 +334,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	setNoPanel();
 	p_rightbottom.add(new ActivityPropertyPanel(activity));
 	
+	validate();
 	repaint();
     }
 
@@ -356,6 +357,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	    // names.
 	    p_rightbottom.removeAll();
 	    tree.refreshNodes();
+	    validate();
 	    repaint();
 	}
     }
@@ -363,18 +365,21 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
     public void setTransitionPanel(TransitionEdge edge) {
 	setNoPanel();
 	p_rightbottom.add(new TransitionPropertyPanel(edge));
+	validate();
 	repaint();
     }
     
     public void setDataflowPanel(DataflowEdge edge) {
 	setNoPanel();
 	p_rightbottom.add(new DataflowPropertyPanel(edge));
+	validate();
 	repaint();
     }
     
     public void setWorkItemPanel(WorkItemCell workitem) {
 	setNoPanel();
 	p_rightbottom.add(new WorkitemPropertyPanel(workitem));
+	validate();
 	repaint();
     }
 
