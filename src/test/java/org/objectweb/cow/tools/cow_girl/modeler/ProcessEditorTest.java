@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -169,9 +171,14 @@ public class ProcessEditorTest {
 				Files.readString(new File(PROCESS, "Check.xml").toPath(), StandardCharsets.ISO_8859_1));
 		assertEquals("A2 Check", check.getActivityId() + " " + check.getActivityName());
 
-		SwingUtilities.invokeAndWait(() -> jgraph.setSelectionCell(Arrays.stream(
-				DefaultGraphModel.getAll(graph.getProcessusGraphModel())).filter(c -> c instanceof TransitionEdge)
-				.findFirst().get()));
+		SwingUtilities.invokeAndWait(() -> {
+			jgraph.setSelectionCell(Arrays.stream(DefaultGraphModel.getAll(graph.getProcessusGraphModel()))
+					.filter(c -> c instanceof TransitionEdge).findFirst().get());
+			// the transition's panel holds its All properties button
+			TransitionPropertyPanel panel = find(editor, TransitionPropertyPanel.class).get(0);
+			Rectangle all = find(panel, JButton.class).get(0).getBounds();
+			assertTrue(panel.isShowing() && new Rectangle(panel.getSize()).contains(all));
+		});
 		SwingUtilities.invokeLater(() -> button("Delete").doClick());
 		JOptionPane ask = find((Container) waitForDialog(w -> !find(w, JOptionPane.class).isEmpty()),
 				JOptionPane.class).get(0);

@@ -96,7 +96,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 
  	/* Add a big panel (right and left panel). */
  	JPanel p_righttop = new JPanel(new BorderLayout());
-	p_rightbottom = new JPanel();
+	p_rightbottom = new JPanel(new BorderLayout());
 
 	JSplitPane vpane = new JSplitPane(JSplitPane.VERTICAL_SPLIT,
 		p_righttop, p_rightbottom);
