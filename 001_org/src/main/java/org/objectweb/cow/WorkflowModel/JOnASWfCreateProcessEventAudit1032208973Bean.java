@@ -568,10 +568,13 @@ public class JOnASWfCreateProcessEventAudit1032208973Bean extends
         }
         TraceEjb.interp.log(BasicLevel.DEBUG,
                             "");
-        super.ejbRemove();
-        // The guard is cleared once the bean's own removal logic has finished, so a later removal
-        // of this instance is not skipped.
-        ejbRemoveCalled = false;
+        try {
+            super.ejbRemove();
+        } finally {
+            // The guard is cleared once the bean's own removal logic has finished, so a later removal
+            // of this instance is not skipped.
+            ejbRemoveCalled = false;
+        }
         PBinding entitySwitch =
             (PBinding) ejbContext.getEntitySwitch();
         Object connection = null;
