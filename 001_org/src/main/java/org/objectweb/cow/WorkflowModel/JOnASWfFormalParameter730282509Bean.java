@@ -1084,11 +1084,14 @@ TraceEjb.interp.log(BasicLevel.DEBUG, "");
         ejbRemoveCalled = true;
         TraceEjb.interp.log(BasicLevel.DEBUG, "");
         
-        super.ejbRemove();
-        // The flag is cleared right after the superclass returns so the pooled instance can be
-        // removed again later. If super.ejbRemove() throws, the flag stays true and a later
-        // ejbRemove on this instance returns without doing anything.
-        ejbRemoveCalled = false;
+        try {
+            super.ejbRemove();
+        } finally {
+            // The flag is cleared right after the superclass returns so the pooled instance can be
+            // removed again later. It is also cleared when super.ejbRemove() throws, so a later
+            // ejbRemove on this instance runs again.
+            ejbRemoveCalled = false;
+        }
         PBinding pb = (PBinding) ejbContext.getEntitySwitch();
          Object connection = null;
         try {
