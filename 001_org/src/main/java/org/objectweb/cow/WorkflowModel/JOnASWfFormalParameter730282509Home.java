@@ -233,7 +233,7 @@ import org.objectweb.util.monolog.api.BasicLevel;
         jes = tmp;
         jc.setEntitySwitch(jes);
       } else {
-        pm.bindEJB(ejb.ejbFindByPrimaryKey(arg0), jes);
+        pm.bindEJB(ejb.ejbFindByPrimaryKey(pk), jes);
       }
       jc.setState(2);
       dummyFlg = jes.tryBindICtx(ctx.currTx, jc);
