@@ -29,6 +29,16 @@ public class ActivityModelManager2Test {
     }
 
     @Test
+    public void eachUserPerformerGetsAWorkItemOfItsOwn() throws Exception {
+        String activity = "<Activity><Id>A6</Id><Implementation><WorkItem><Id>W3</Id><Performer>"
+                + "<Participant><Id>P3</Id><Name>carl</Name><ParticipantType><HUMAN/></ParticipantType></Participant>"
+                + "<Participant><Id>P4</Id><Name>dave</Name><ParticipantType><HUMAN/></ParticipantType></Participant>"
+                + "</Performer></WorkItem></Implementation></Activity>";
+        ActivityModelManager2 manager = new ActivityModelManager2(activity, Models.read("instance.xml"));
+        assertEquals("W3 carl;W3 dave;", items(manager));
+    }
+
+    @Test
     public void anActivityWithoutWorkItemsBecomesOneWorkItemPerUser() throws Exception {
         String activity = "<Activity><Id>A5</Id><Name>Sign</Name><Implementation><Tool><Id>TL1</Id></Tool>"
                 + "</Implementation><Performer><Participant><Id>P1</Id><Name>reviewers</Name><ParticipantType>"

@@ -310,10 +310,28 @@ public class ActivityModelManager2
 						} else {
 							if (participantType
 								== 4) {
-								// A user performer adds the model work item itself, without a copy
-								// or a suffixed id, given the participant's name as its user.
-								workItem.setUserId(participant.getName());
-								result.add(workItem);
+								// A user performer adds a copy of the model work item, without
+								// a suffixed id, given the participant's name as its user.
+								WorkItem realWorkItem =
+									new WorkItem(
+										workItem.getId(),
+										workItem.getName(),
+										workItem.getDescription());
+								realWorkItem.setUserId(participant.getName());
+								realWorkItem.setValidatedBy(
+									workItem.getValidatedBy());
+								realWorkItem.setStartMode(
+									workItem.getStartMode());
+								realWorkItem.setFinishMode(
+									workItem.getFinishMode());
+								realWorkItem.setTools(workItem.getTools());
+								realWorkItem.setStartDeadLine(
+									workItem.getStartDeadLine());
+								realWorkItem.setEndDeadLine(
+									workItem.getEndDeadLine());
+								realWorkItem.setMinTime(workItem.getMinTime());
+								realWorkItem.setMaxTime(workItem.getMaxTime());
+								result.add(realWorkItem);
 							}
 						}
 					}
