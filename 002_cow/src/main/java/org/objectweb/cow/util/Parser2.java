@@ -171,12 +171,18 @@ implements Serializable, XPathString
 		if ((n = nl.nextNode()) != null)
 		{
 			result = new Vector();
-			// A matching node with no children throws NullPointerException here.
-			result.add(n.getFirstChild().getNodeValue());
+			// A matching node with no children adds nothing.
+			if (n.hasChildNodes())
+			{
+				result.add(n.getFirstChild().getNodeValue());
+			}
 
 			while ((n = nl.nextNode()) != null)
 			{
-				result.add(n.getFirstChild().getNodeValue());
+				if (n.hasChildNodes())
+				{
+					result.add(n.getFirstChild().getNodeValue());
+				}
 			}
 
 			return result;
@@ -199,8 +205,7 @@ implements Serializable, XPathString
 			result = new Vector();
 			Node child = n.getFirstChild();
 
-			// Only the first match is checked for a missing child; later empty matches still
-			// throw.
+			// Matches with no child add nothing.
 			if (child != null)
 			{
 				result.add(child.getNodeValue());
@@ -208,7 +213,10 @@ implements Serializable, XPathString
 
 			while ((n = nl.nextNode()) != null)
 			{
-				result.add(n.getFirstChild().getNodeValue());
+				if (n.hasChildNodes())
+				{
+					result.add(n.getFirstChild().getNodeValue());
+				}
 			}
 
 			return result;
@@ -268,9 +276,9 @@ implements Serializable, XPathString
 
 		if ((n = nl.nextNode()) != null)
 		{
-			// Gives the name of the first child, so for a match on /activite/transition it returns
-			// mllr; an empty node throws.
-			return n.getFirstChild().getNodeName();
+			// Gives the name of the first child element, so for a match on /activite/transition it returns
+			// mllr; null when there is none.
+			return firstElementName(n);
 		}
 
 		return null;
@@ -291,9 +299,21 @@ implements Serializable, XPathString
 
 		if ((n = nl.nextNode()) != null)
 		{
-			return n.getFirstChild().getNodeName();
+			return firstElementName(n);
 		}
 
+		return null;
+	}
+
+	protected static String firstElementName(Node n)
+	{
+		for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling())
+		{
+			if (c.getNodeType() == Node.ELEMENT_NODE)
+			{
+				return c.getNodeName();
+			}
+		}
 		return null;
 	}
 

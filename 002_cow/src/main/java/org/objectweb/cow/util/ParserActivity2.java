@@ -658,7 +658,7 @@ public class ParserActivity2 extends Parser2 implements Serializable {
 			
 			ni = xSearch.search(this.IsArray,n);
 			if ((nn = ni.nextNode())!=null && nn.hasChildNodes())
-				attr.setIsArray(nn.getFirstChild().getNodeName());
+				attr.setIsArray(firstElementName(nn));
 			
 			ni = xSearch.search(this.DataType,n);
 			if ((nn = ni.nextNode())!=null && nn.hasChildNodes())
@@ -721,7 +721,7 @@ public class ParserActivity2 extends Parser2 implements Serializable {
 			
 			ni = xSearch.search(this.findDataFieldIsArray,n);
 			if ((nn = ni.nextNode())!=null && nn.hasChildNodes())
-				attr.setIsArray(nn.getFirstChild().getNodeName());
+				attr.setIsArray(firstElementName(nn));
 			
 			ni = xSearch.search(this.findDataFieldDataType,n);
 			if ((nn = ni.nextNode())!=null && nn.hasChildNodes())
