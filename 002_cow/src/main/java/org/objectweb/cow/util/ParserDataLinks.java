@@ -99,7 +99,7 @@ public class ParserDataLinks
 			token = tokenizer.nextToken();
 			if(token.toLowerCase().equals("id"))
 			{
-				id = tokenizer.nextToken().trim();
+				id = tokenizer.nextToken("<>").trim();
 				break;
 			}
 		}
@@ -127,17 +127,17 @@ public class ParserDataLinks
 				{
 					if(token.toLowerCase().equals("activityid"))
 					{
-						fromEntityId = tokenizer.nextToken().trim();
+						fromEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					else if(token.toLowerCase().equals("processid"))
 					{
-						fromEntityId = tokenizer.nextToken().trim();
+						fromEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					else if(token.toLowerCase().equals("workitemid"))
 					{
-						fromEntityId = tokenizer.nextToken().trim();
+						fromEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					// A dataFrom without its closing tag throws NoSuchElementException.
@@ -167,17 +167,17 @@ public class ParserDataLinks
 				{
 					if(token.toLowerCase().equals("activityid"))
 					{
-						toEntityId = tokenizer.nextToken().trim();
+						toEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					else if(token.toLowerCase().equals("processid"))
 					{
-						toEntityId = tokenizer.nextToken().trim();
+						toEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					else if(token.toLowerCase().equals("workitemid"))
 					{
-						toEntityId = tokenizer.nextToken().trim();
+						toEntityId = tokenizer.nextToken("<>").trim();
 						break;
 					}
 					token = tokenizer.nextToken();
