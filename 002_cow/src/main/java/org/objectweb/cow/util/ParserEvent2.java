@@ -24,10 +24,11 @@ public class ParserEvent2
 
 		nl = xSearch.search(xPath, event);
 
-		// Throws NullPointerException when the matched node has no child, and a missing value is
+		// Returns an empty string when the matched node has no child, and a missing value is
 		// logged on stderr before returning null.
 		if ((n = nl.nextNode()) != null) {
-			return n.getFirstChild().getNodeValue();
+			Node child = n.getFirstChild();
+			return (child == null) ? "" : child.getNodeValue();
 		}
 
 		System.err.println("Debug: ParserEvent2: searchValue: node null");

@@ -1,8 +1,8 @@
 package org.objectweb.cow.util;
 
 /**
- * Event reader over raw XML; unlike ParserEvent2 it returns null instead of throwing on empty
- * nodes.
+ * Event reader over raw XML; unlike ParserEvent2, which gives an empty string, it returns null on
+ * empty nodes.
  */
 public class ParserEvent3
 extends Parser2
