@@ -278,28 +278,50 @@ public class ActivityLink implements ActivityLinkInterface, Serializable
     {
         StringBuffer export = new StringBuffer();
 
-        // Values are inserted as they are. state comes from getState, so an attached activity's
+        // Text values are escaped for XML. state comes from getState, so an attached activity's
         // current state is exported. condition is not part of the output.
         export.append(
             "<ActivityLink " +
-            "id=\"" + id + "\" " +
-            "name=\"" + name + "\" " +
-            "description=\"" + description + "\" " +
-            "url=\"" + url + "\" " +
+            "id=\"" + escapeXml(id) + "\" " +
+            "name=\"" + escapeXml(name) + "\" " +
+            "description=\"" + escapeXml(description) + "\" " +
+            "url=\"" + escapeXml(url) + "\" " +
             "join=\"" + join + "\" " +
             "split=\"" + split + "\" " +
-            "state=\"" + getState() + "\" " +
+            "state=\"" + escapeXml(getState()) + "\" " +
             ">");
 
         for(int i=0; i<transitionRefs.size(); i++)
         {
             export.append("<transitionRefs>" +
-                (String) transitionRefs.get(i) +
+                escapeXml((String) transitionRefs.get(i)) +
                 "</transitionRefs>");
         }
 
         export.append("</ActivityLink>");
 
         return export.toString();
+    }
+
+    private static String escapeXml(String _value)
+    {
+        if(_value == null)
+            return null;
+
+        StringBuffer out = new StringBuffer();
+        for(int i=0; i<_value.length(); i++)
+        {
+            char c = _value.charAt(i);
+            switch(c)
+            {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                case '"': out.append("&quot;"); break;
+                case '\'': out.append("&apos;"); break;
+                default: out.append(c);
+            }
+        }
+        return out.toString();
     }
 }
