@@ -120,12 +120,16 @@ public class Participant implements Serializable {
 		root.appendChild(e_description);
 		
 		//external reference
-		Element e_extref = this.extref.exportXML(doc);
-		root.appendChild(e_extref);
+		if (this.extref != null) {
+			Element e_extref = this.extref.exportXML(doc);
+			root.appendChild(e_extref);
+		}
 		
 		//extended attribute
-		Element e_extatt = this.extatt.exportXML(doc);
-		root.appendChild(e_extatt);
+		if (this.extatt != null) {
+			Element e_extatt = this.extatt.exportXML(doc);
+			root.appendChild(e_extatt);
+		}
 		
 		return root;
 	}
