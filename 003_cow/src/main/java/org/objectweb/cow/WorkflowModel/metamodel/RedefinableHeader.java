@@ -18,7 +18,7 @@ public class RedefinableHeader {
 	 * Starts as an empty Vector. setResponsibles replaces the reference rather than copying it.
 	 */
 	private Vector responsibles = new Vector();
-	private static short publicationStatus;
+	private short publicationStatus;
 	/**
 	 * Status codes for setPublicationStatus. The setter does not check its value against them.
 	 */
@@ -108,7 +108,7 @@ public class RedefinableHeader {
 	 * @param publicationStatus The publicationStatus to set
 	 */
 	public void setPublicationStatus(short publicationStatus) {
-		RedefinableHeader.publicationStatus = publicationStatus;
+		this.publicationStatus = publicationStatus;
 	}
 
 	/**
