@@ -299,19 +299,36 @@ public class WorkItem implements Serializable
         return false;
     }
 
+    private static String escapeXml(String s) {
+        if (s == null) return null;
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     /**
-     * Performers and validators are written with their toString(), and no value is escaped.
+     * Performers and validators are written with their toString() unescaped; attribute values
+     * are escaped.
      */
     public String exportXML()
     {
         StringBuffer result = new StringBuffer(
-		"<WorkItem id=\"" + this.id + "\" "
-        + "userId=\"" + this.userId + "\" "
-        + "name=\"" + this.name + "\" "
-        + "description=\"" + this.description + "\" "
-        + "state=\"" + this.state + "\" "
-        + "startMode=\"" + this.startMode + "\" "
-        + "finishMode=\"" + this.finishMode + "\" "
+		"<WorkItem id=\"" + escapeXml(this.id) + "\" "
+        + "userId=\"" + escapeXml(this.userId) + "\" "
+        + "name=\"" + escapeXml(this.name) + "\" "
+        + "description=\"" + escapeXml(this.description) + "\" "
+        + "state=\"" + escapeXml(this.state) + "\" "
+        + "startMode=\"" + escapeXml(this.startMode) + "\" "
+        + "finishMode=\"" + escapeXml(this.finishMode) + "\" "
         + "start_deadline=\"" + this.start_deadline + "\" "
         + "end_deadline=\"" + this.end_deadline + "\" "
         + "min_time=\"" + this.min_time + "\" "
