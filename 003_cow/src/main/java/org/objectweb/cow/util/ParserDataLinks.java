@@ -106,7 +106,7 @@ public class ParserDataLinks extends Parser2{
         // Delimiters are dropped here, so the token after "id" is the value between tags, e.g.
         // "<Id>L1</Id>" gives "Id", "L1", "/Id" and returns "L1". Returns null when no "id" token
         // exists.
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -122,7 +122,7 @@ public class ParserDataLinks extends Parser2{
     //doc.dataLink.From.ActivityId
     public String getFromEntityId(String dataLink){
         String fromEntityId=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -157,7 +157,7 @@ public class ParserDataLinks extends Parser2{
     //doc.dataLink.To.ActivityId
     public String getToEntityId(String dataLink){
         String toEntityId=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -190,7 +190,7 @@ public class ParserDataLinks extends Parser2{
     //doc.dataLink.From.DataId
     public String getFromDataId(String dataLink){
         String fromDataId=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -214,7 +214,7 @@ public class ParserDataLinks extends Parser2{
     //doc.dataLink.To.DataId
     public String getToDataId(String dataLink){
         String toDataId=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -236,7 +236,7 @@ public class ParserDataLinks extends Parser2{
 
     public String getFromEntityType(String dataLink){
         String fromEntityType=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
@@ -266,7 +266,7 @@ public class ParserDataLinks extends Parser2{
 
     public String getToEntityType(String dataLink){
         String toEntityType=null;
-        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<> !-");
+        StringTokenizer tokenizer = new StringTokenizer(dataLink,"<>");
         while(tokenizer.hasMoreTokens()) {
             // recuperation d'un token
             String token =  tokenizer.nextToken();
