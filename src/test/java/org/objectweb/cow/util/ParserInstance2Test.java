@@ -24,6 +24,11 @@ public class ParserInstance2Test {
         assertArrayEquals(new Object[] {"carol"}, parser.getRealUser("A2", "reviewers").toArray());
         assertArrayEquals(new Object[] {"alice", "bob"}, parser.getRealUser("A9", "reviewers").toArray());
         assertTrue(parser.getRealUser("writers").isEmpty());
+        // the participant may also be named by a child element
+        ParserInstance2 named = new ParserInstance2("<WorkflowInstance><ParticipantAssignment><GeneralParticipantAssignment>"
+                + "<ParticipantId>writers</ParticipantId><RealPerformer>dan</RealPerformer></GeneralParticipantAssignment>"
+                + "</ParticipantAssignment></WorkflowInstance>");
+        assertArrayEquals(new Object[] {"dan"}, named.getRealUser("writers").toArray());
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.objectweb.cow.util;
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
 import java.util.Collection;
 import java.util.Vector;
 
@@ -50,7 +51,7 @@ public class ParserInstance2 extends Parser2 implements Serializable {
         Vector v = new Vector();
         //recherche de l'agent global
         NodeIterator nl = xSearch.search(new StringBuffer("/WorkflowInstance/ParticipantAssignment/GeneralParticipantAssignment[@ParticipantId='")
-                .append(assignment).append("']").toString(),doc.getDocumentElement());
+                .append(assignment).append("' or ParticipantId='").append(assignment).append("']").toString(),doc.getDocumentElement());
         Node n;
 
         // Only the first matching GeneralParticipantAssignment is read; an empty Vector comes back
@@ -185,7 +186,7 @@ public class ParserInstance2 extends Parser2 implements Serializable {
                         transformer.transform(new StreamSource(sr),
                                 new StreamResult(baos));
 
-                        String xml = baos.toString();
+                        String xml = baos.toString("ISO-8859-1");
 
                         // A transform failure only prints to standard error, so that tool is left
                         // out of the returned Vector.
@@ -198,6 +199,9 @@ public class ParserInstance2 extends Parser2 implements Serializable {
                         ex.printStackTrace();
                     } catch (TransformerException ex) {
                         System.err.println("Error: ParserInstance2: getRealTool: TransformerException");
+                        ex.printStackTrace();
+                    } catch (UnsupportedEncodingException ex) {
+                        System.err.println("Error: ParserInstance2: getRealTool: UnsupportedEncodingException");
                         ex.printStackTrace();
                     }
                 }
