@@ -4,6 +4,7 @@ import java.io.StringReader;
 import java.util.Iterator;
 
 import javax.ejb.EJBLocalObject;
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.objectweb.cow.WorkflowModel.WfActivityLocal;
@@ -191,7 +192,12 @@ public class FlexibilityManagerBean extends FacadeBean {
 	}
 
 	private static Element parse(String xml) throws Exception {
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
 			.getDocumentElement();
 	}
 
