@@ -40,8 +40,7 @@ public class AddActivityLinkWindow extends JFrame implements ActivityLinkInterfa
   {
     try {
       DynamicInvoker di = new DynamicInvoker();
-      // If this remote call throws, the stack trace is printed and jComboBox3 stays null, so the
-      // later jPanel28.add and setSelectedItem calls fail.
+      // If this remote call throws, the stack trace is printed and jComboBox3 is created empty.
       Collection activityCollection =
         di.invokeCollectionMethod(conf.getProperty("Url")+"ModelManager?wsdl", "getAllWfActivityMgrId", null);
       Iterator activityIterator = activityCollection.iterator();
@@ -54,6 +53,7 @@ public class AddActivityLinkWindow extends JFrame implements ActivityLinkInterfa
       jComboBox3 = new JComboBox(urlString);
     } catch (Exception ex) {
       ex.printStackTrace();
+      jComboBox3 = new JComboBox();
     }
     // Tableau proposant le choix du join ou du split
     String[] joinString = new String[]{"AND", "XOR"};
