@@ -50,11 +50,11 @@ public class AddInstanceModel extends javax.swing.JFrame{
     	String[] instanceFileIdString = new String[taille];
     	for(int i=0;i<taille;i++)
     		instanceFileIdString[i]=(String)instanceIterator.next();
-    	// jComboBox1 is only created if the service call succeeds. On failure it stays null, and
-    	// adding it to jPanel24 later throws.
+    	// jComboBox1 is only filled if the service call succeeds. On failure it is created empty.
     	jComboBox1=new javax.swing.JComboBox(instanceFileIdString);
     }
     catch(Exception ex){
+    	jComboBox1=new javax.swing.JComboBox();
     	ex.printStackTrace();
     }  
     
@@ -71,6 +71,7 @@ public class AddInstanceModel extends javax.swing.JFrame{
         jComboBox2=new javax.swing.JComboBox(processIdString);
     }
     catch(Exception ex){
+    	jComboBox2=new javax.swing.JComboBox();
     	ex.printStackTrace();
     }
 
