@@ -335,13 +335,14 @@ public class AddWorkItemWindow extends JFrame {
             jPanel18.add(jPanel20);
 
 	    // The fields are pre-filled from the constructor arguments, so when adding, the caller's
-	    // values appear as defaults. The participant type is not pre-selected and always starts at
-	    // "ROLE".
+	    // values appear as defaults. The participant type is pre-selected from the given type and
+	    // otherwise starts at "ROLE".
 	    jTextField1.setText(id);
 	    jTextField3.setText(name);
 	    jTextField4.setText(description);
 	    jTextField2.setText(perf_name);
 	    jTextField8.setText(perf_id);
+	    if (perf_type != null) jComboBox1.setSelectedItem(perf_type);
             jPanel3.add(jPanel18,"Center");
 
         }
