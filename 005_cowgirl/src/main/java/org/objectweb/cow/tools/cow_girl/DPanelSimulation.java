@@ -274,7 +274,7 @@ class DPanelSimulation extends JPanel implements MouseListener, MouseMotionListe
 	}
 
 	public void mouseReleased(MouseEvent e) {
-		if (whichRect(e) != -1)
+		if (!pressOut && whichRect(e) != -1)
 			updateLocation(e) ;
 		else pressOut = false ;
 	}
