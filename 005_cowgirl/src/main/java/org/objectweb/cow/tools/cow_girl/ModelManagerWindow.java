@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
@@ -316,7 +317,7 @@ public class ModelManagerWindow extends JInternalFrame implements InternalFrameL
                         //il s'agit d'un PM avec peut-être des descendants
                         DefaultMutableTreeNode delete=(DefaultMutableTreeNode)processNodeVector.get(pos);
                         //on accroche les descendants au parent du nœud à supprimer
-                        Enumeration e1=delete.children();
+                        Enumeration e1=new Vector(Collections.list(delete.children())).elements();
                         // Children of the deleted node are re-attached to its parent, found by
                         // matching labels. Without this, removeNodeFromParent would drop the whole
                         // subtree from the view.
@@ -524,6 +525,7 @@ public class ModelManagerWindow extends JInternalFrame implements InternalFrameL
           }
           catch (Exception ex) {
             ex.printStackTrace();
+            return;
           }
           Vector suppr=new Vector();
           // This first pass only counts the nodes already in the tree. The loop has no exit of its
@@ -607,7 +609,7 @@ public class ModelManagerWindow extends JInternalFrame implements InternalFrameL
                   //il s'agit d'un PM avec peut-être des descendants
                   DefaultMutableTreeNode delete=(DefaultMutableTreeNode)processNodeVector.get(i);
                   //on accroche les descendants au parent du nœud à supprimer
-                  Enumeration e1=delete.children();
+                  Enumeration e1=new Vector(Collections.list(delete.children())).elements();
                   // Before the node is removed, each child is moved up to the removed node's
                   // parent. This way the descendants stay visible. The matching node is found by
                   // comparing labels.
