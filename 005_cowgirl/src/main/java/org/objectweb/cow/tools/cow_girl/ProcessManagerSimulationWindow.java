@@ -14,6 +14,7 @@ import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -553,6 +554,7 @@ public class ProcessManagerSimulationWindow extends JInternalFrame implements In
 		di.invokeMethod("modifyInstance",null,str);
 	} catch (Exception ex){
 		ex.printStackTrace();
+		JOptionPane.showMessageDialog(this, ex.toString(), messages.getString("Save"), JOptionPane.ERROR_MESSAGE);
 	}
   }
 
