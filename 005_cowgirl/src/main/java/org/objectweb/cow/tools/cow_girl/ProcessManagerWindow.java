@@ -104,7 +104,7 @@ public class ProcessManagerWindow extends JInternalFrame implements InternalFram
     // Children are appended in the same order as processInstanceVector. Child i of rootNode and
     // element i of the vector therefore name the same instance, and the refresh below relies on
     // that alignment.
-    while (processInstanceIterator.hasNext()){
+    while (processInstanceIterator != null && processInstanceIterator.hasNext()){
       String processInstanceId = (String)processInstanceIterator.next();
       rootNode.add(new DefaultMutableTreeNode(processInstanceId));
       processInstanceVector.addElement(processInstanceId);
@@ -116,6 +116,9 @@ public class ProcessManagerWindow extends JInternalFrame implements InternalFram
       public void actionPerformed(ActionEvent ev){
         // The new iterator of intance model identifiers.
         processInstanceIterator  = getProcessInstanceRootId();
+        if (processInstanceIterator == null){
+          return;
+        }
 
         //New identifiers present in the Process Manager that are not yet
         //shown in the tree are added in the tree itself.
