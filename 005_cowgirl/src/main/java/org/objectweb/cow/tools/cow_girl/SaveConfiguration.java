@@ -28,9 +28,9 @@ public class SaveConfiguration extends Properties{
       store(out,"Configuration");
       out.close();
     }catch(Exception ex){
-      // On any write failure the trace is printed and the JVM exits with status 0.
+      // On any write failure the trace is printed and the error is passed on to the caller.
       ex.printStackTrace();
-      System.exit(0);
+      throw new RuntimeException(ex);
     }
   }
 }
