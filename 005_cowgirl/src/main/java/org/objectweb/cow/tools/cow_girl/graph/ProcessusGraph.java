@@ -280,7 +280,7 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
 		// a null edge is inserted.
 		if(mode==2){			
 			//transition mode: not a wokitem available for a transition
-			if(fromCell instanceof WorkItemCell)
+			if(fromCell instanceof WorkItemCell || toCell instanceof WorkItemCell)
 				return;
 			e = createTransition("Transition", fromCell, toCell);
 		}
@@ -450,17 +450,18 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
       
        	//if something has been changed, update the hashtable for attribute
             if (ch.getChanged() != null && ch.getChanged().length != 0) {
-            	// Only the first changed cell is re-recorded; others in a batch keep stale
-            	// attributes.
-            	Object changed=ch.getChanged()[0];
+            	// Every changed cell in the batch is re-recorded.
+            	for (int k = 0; k < ch.getChanged().length; k++) {
+            	Object changed=ch.getChanged()[k];
 
         		if (changed instanceof ActivityCell ){
-        			ActivityCell cell = (ActivityCell)(ch.getChanged())[0];
+        			ActivityCell cell = (ActivityCell)(ch.getChanged())[k];
             		myAttribute.put(cell, cell.getAttributes());
             	}
           		else if(changed instanceof WorkItemCell){
-          			WorkItemCell cell = (WorkItemCell)(ch.getChanged())[0];
+          			WorkItemCell cell = (WorkItemCell)(ch.getChanged())[k];
             		myAttribute.put(cell, cell.getAttributes());
+            	}
             	}
          	}
          	//do a vector to know what has been removed and inserted
