@@ -15,6 +15,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 
 import org.objectweb.cow.WorkflowModel.metamodel.BasicType;
@@ -23,9 +24,9 @@ import org.objectweb.cow.WorkflowModel.metamodel.FormalParameter;
 
 public class FormalDialog extends JDialog implements ActionListener {
 	/**
-	 * The table holds a fixed 20 rows, so at most 20 formal parameters can be shown or saved.
+	 * The table starts with 20 rows and grows when more formal parameters are shown.
 	 */
-	JTable ta_formal = new JTable(new Object[20][5] ,new Object[] {"Id","Index","Mode","Type","Description"});
+	JTable ta_formal = new JTable(new DefaultTableModel(new Object[20][5] ,new Object[] {"Id","Index","Mode","Type","Description"}));
     JButton b_ok=new JButton();
     JButton b_cancel=new JButton();
     Vector formalParameters;
@@ -37,8 +38,11 @@ public class FormalDialog extends JDialog implements ActionListener {
             jbInit();
             setModal(true);
             this.formalParameters=formalParameters;
-            // More than 20 parameters would overflow the table; the exception is caught by the
-            // handler below, and the rest of the rows are then left unfilled.
+            // Rows are added when there are more parameters than the table holds.
+            while (ta_formal.getRowCount() < formalParameters.size())
+            {
+                ((DefaultTableModel)ta_formal.getModel()).addRow(new Object[5]);
+            }
             for (int i=0;i < formalParameters.size();i++)
             {
                 FormalParameter formalParameter= ((FormalParameter)formalParameters.elementAt(i));
@@ -48,7 +52,7 @@ public class FormalDialog extends JDialog implements ActionListener {
 		        DataType type=formalParameter.getDataTypee();
 		        // Only the first basic type of the data type is shown; codes 1 to 7 map to the
 		        // same names used by the type combo box and by actionPerformed.
-		        short typeRef=((BasicType)(type.getDataTypes().elementAt(0))).getType();
+		        short typeRef=(type==null || type.getDataTypes().size()==0) ? 0 : ((BasicType)(type.getDataTypes().elementAt(0))).getType();
 		        if (typeRef==1)
 		        {
 		            ta_formal.setValueAt("STRING",i,3);
@@ -164,33 +168,33 @@ public class FormalDialog extends JDialog implements ActionListener {
                 formalParameter.setIndex((String)ta_formal.getValueAt(i,1));
                 formalParameter.setIOMode((String)ta_formal.getValueAt(i,2));
                 formalParameter.setDescription((String)ta_formal.getValueAt(i,4));
-		        // A row with an id but no type throws NullPointerException here; a type outside
-		        // the seven names leaves the parameter without a data type.
-		        if (((String)ta_formal.getValueAt(i,3)).equals("STRING"))
+		        // A row with no type, or a type outside the seven names, leaves the parameter
+		        // without a data type.
+		        if ("STRING".equals(ta_formal.getValueAt(i,3)))
 		        {
 		            formalParameter.setDataType(new DataType(new BasicType((short)1)));
 		        }
-				else if (((String)ta_formal.getValueAt(i,3)).equals("FLOAT"))
+				else if ("FLOAT".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)2)));
 				}
-				else if (((String)ta_formal.getValueAt(i,3)).equals("INTEGER"))
+				else if ("INTEGER".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)3)));
 				}
-				else if (((String)ta_formal.getValueAt(i,3)).equals("REFERENCE"))
+				else if ("REFERENCE".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)4)));
 				}
-				else if (((String)ta_formal.getValueAt(i,3)).equals("DATETIME"))
+				else if ("DATETIME".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)5)));
 				}
-				else if (((String)ta_formal.getValueAt(i,3)).equals("BOOLEAN"))
+				else if ("BOOLEAN".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)6)));
 				}
-				else if (((String)ta_formal.getValueAt(i,3)).equals("PERFORMER"))
+				else if ("PERFORMER".equals(ta_formal.getValueAt(i,3)))
 				{
 					formalParameter.setDataType(new DataType(new BasicType((short)7)));
 				}
