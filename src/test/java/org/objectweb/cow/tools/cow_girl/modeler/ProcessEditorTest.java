@@ -188,6 +188,19 @@ public class ProcessEditorTest {
 				.getAllFollowingTransitions("START").isEmpty());
 	}
 
+	/** Activities left unnamed are exported each to a file of its own. */
+	@Test
+	public void unnamedActivitiesAreExportedToFilesOfTheirOwn() throws Exception {
+		ProcessusGraph graph = editor.getProcessusGraph();
+		SwingUtilities.invokeAndWait(() -> {
+			graph.addActivity("Activity", 100, 100);
+			graph.addActivity("Activity", 400, 100);
+			editor.exportXML();
+		});
+		assertTrue(new File(PROCESS, "Activity1.xml").exists());
+		assertTrue(new File(PROCESS, "Activity2.xml").exists());
+	}
+
 	/** A loop transition between the loop ports of one activity is routed as a curve above it. */
 	@Test
 	public void aLoopTransitionIsCurvedAboveItsActivity() throws Exception {

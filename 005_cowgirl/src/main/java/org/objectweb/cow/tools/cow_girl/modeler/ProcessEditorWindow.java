@@ -397,7 +397,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	for (int i=0; i<act.length; i++) {
 	    if (act[i] instanceof ActivityCell) {
 		ActivityCell a = (ActivityCell)act[i];
-		exportActivity(a,directory,n);
+		exportActivity(a,directory,n++);
 	    } else if (act[i] instanceof WorkItemCell) {
 		WorkItemCell w = (WorkItemCell)act[i];
 		w.getModel().exportXML(new StringBuffer(directory).append("/").append(w.getModel().getName()).append(".xml").toString());
@@ -434,7 +434,13 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	    directory = new String(new StringBuffer(String.valueOf(directory)).append("/").append(name).toString());
 	    File f = new File(directory);
 	    f.mkdir();
-	    if (act[0] instanceof ActivityCell) {
+	    boolean hasActivity = false;
+	    for (int i=0; i<act.length; i++) {
+		if (act[i] instanceof ActivityCell) {
+		    hasActivity = true;
+		}
+	    }
+	    if (hasActivity) {
 		a.getProcessModel().exportXML(new StringBuffer(directory).append("/").append(name).append(".xml").toString());
 	    }
 	}
@@ -443,7 +449,7 @@ public class ProcessEditorWindow extends JInternalFrame implements InternalFrame
 	for (int i=0; i<act.length; i++) {
 	    if (act[i] instanceof ActivityCell) {
 		ActivityCell sa = (ActivityCell)act[i];
-		exportActivity(sa,directory,n);
+		exportActivity(sa,directory,n++);
 	    } else if (act[i] instanceof WorkItemCell) {
 		WorkItemCell w = (WorkItemCell)act[i];
 		w.getModel().exportXML(new StringBuffer(directory).append("/").append(w.getModel().getName()).append(".xml").toString());
