@@ -18,6 +18,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
 
 import org.objectweb.cow.WorkflowModel.metamodel.ImplementationInterface;
 import org.objectweb.cow.WorkflowModel.metamodel.Subflow;
@@ -74,7 +75,9 @@ public class SubflowPropertiesDialog extends JDialog implements ActionListener
 	else if(impl.getExecution() == Subflow.SYNCHR) c_execution.setSelectedIndex(1);
 
 	Vector ActualParam = impl.getActualParameter();
-	// More than 20 parameters overflow the 20-row table model and throw.
+	// More parameters than rows replace the table model with one large enough to hold them all.
+	if(ActualParam.size() > ta_actual.getModel().getRowCount())
+	    ta_actual.setModel(new DefaultTableModel(new Object[]{"Parameter"}, ActualParam.size()));
 	for(int i=0; i<ActualParam.size(); i++)
 	    ta_actual.getModel().setValueAt((String)ActualParam.elementAt(i), i, 0);
     }
