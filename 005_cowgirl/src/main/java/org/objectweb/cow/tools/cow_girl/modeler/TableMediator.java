@@ -74,11 +74,12 @@ public class TableMediator implements ActionListener
 	    if(fields[0].getText().length() == 0 || fields[0].getText().length() == 0) return;
 
 	    int r;
-	    // When no row is empty, r equals the row count and the writes below throw.
+	    // When no row is empty, r equals the row count and nothing is added.
 	    for( r=0; r<table.getModel().getRowCount(); r++) {
 		String s = (String)table.getModel().getValueAt(r, 0);
 		if(s==null) break;
 	    }
+	    if(r >= table.getModel().getRowCount()) return;
 	    
 	    for(int i=0; i<fields.length; i++) {
 		table.getModel().setValueAt(fields[i].getText(), r, i);
