@@ -145,14 +145,17 @@ public class ToolPropertiesDialog extends JDialog implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource().equals(b_add)) {
 			// The typed name becomes both the tab title and the new panel's Id field.
-			tabbed.add(new ToolPropertiesPanel(t_tools.getText()),t_tools.getText());
+			if (t_tools.getText().length() > 0)
+				tabbed.add(new ToolPropertiesPanel(t_tools.getText()),t_tools.getText());
 		}
 		else if(e.getSource().equals(b_del)) {
+			int[] rows = ta_tools.getSelectedRows();
+			for (int r=0;r<rows.length;r++)
 			for (int i=0;i<tabbed.getTabCount();i++)
 				{
-					// Each tab whose title equals the value in the selected row of the tools table
+					// Each tab whose title equals the value in a selected row of the tools table
 					// is removed.
-					if (tabbed.getTitleAt(i).equals(ta_tools.getValueAt(ta_tools.getSelectedRow(),0) ) ) {
+					if (tabbed.getTitleAt(i).equals(ta_tools.getValueAt(rows[r],0) ) ) {
 						tabbed.remove(i);
 					}
 				}
