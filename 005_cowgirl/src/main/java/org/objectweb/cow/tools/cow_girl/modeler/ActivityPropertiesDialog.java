@@ -401,9 +401,9 @@ public class ActivityPropertiesDialog extends JDialog implements ActionListener 
       mediator2.addNamesAndValues(model.getExtatt().getNames(),
 				  model.getExtatt().getValues());
 
-    // These are the model's own Vector references. The Formal parameters and Transition
-    // restrictions dialogs receive the same references, and MAJModel hands them back to the model.
-    formalParameters = model.getFormalParameters();
+    // The formal parameters are a copy, handed to the model by MAJModel; the transition
+    // restrictions are the model's own Vector, which the Transition restrictions dialog edits.
+    formalParameters = new Vector(model.getFormalParameters());
     transitionRestrictions = model.getTransitionRestrictions();
   }
 
@@ -883,7 +883,7 @@ public class ActivityPropertiesDialog extends JDialog implements ActionListener 
     }
     // bcancel : close the dialog
     else if (e.getSource().equals(bcancel)){
-      // Cancel discards the widget edits, but edits already made through the Formal parameters,
+      // Cancel discards the widget and formal parameter edits, but edits already made through the
       // Transition restrictions, Tool or Subflow dialogs act on shared objects and are not undone
       // here.
       dispose();

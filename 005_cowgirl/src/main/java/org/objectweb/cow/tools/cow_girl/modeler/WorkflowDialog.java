@@ -156,9 +156,9 @@ public class WorkflowDialog extends JDialog implements ActionListener  {
 	  t_working.setText(WorkflowModel.getWorkingTime() );
 	  t_duration.setText(WorkflowModel.getDuration() );
 
-	  // Replaces the field with whatever Vector the model returns. Later FormalDialog edits go to
-	  // that object.
-	  formalParameters =  WorkflowModel.getFormalParameters() ;
+	  // Copies the Vector the model returns into the field. Later FormalDialog edits go to
+	  // that copy.
+	  formalParameters = new Vector(WorkflowModel.getFormalParameters());
 	  
 	  ExtendedAttributes extAtt = WorkflowModel.getExtendedAttributes();
 	  // With no extended attributes, the table stays empty.

@@ -444,7 +444,7 @@ public class WorkitemPropertiesDialog extends JDialog
         }
 
         //formal parameters
-        formalParameters=model.getFormalParameters();
+        formalParameters=new Vector(model.getFormalParameters());
         //transition restrictions
         transitionRestrictions=model.getTransitionRestrictions();
     }
