@@ -136,7 +136,7 @@ public class AccueilEnseignantServlet extends HttpServlet {
     response.setHeader( "Expires", "2" );
     PrintWriter out = response.getWriter();
 
-    session = request.getSession();
+    HttpSession session = request.getSession();
     if (session.getValue("user") == null) {
 	  RequestDispatcher dispatch = request.getRequestDispatcher(
 	    "/erreur_session.html");
