@@ -88,7 +88,7 @@ public class AccueilEtudiantServlet extends HttpServlet {
     response.setHeader("Cache-Control", "no-cache");
     
     PrintWriter out = response.getWriter();
-    session = request.getSession();
+    HttpSession session = request.getSession();
     if (session.getValue("user") == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(
           "/erreur_session.html");
