@@ -39,6 +39,7 @@ public class AddActivityServlet extends HttpServlet {
     out.println("<HTML><BODY BGCOLOR=\"#FDF5E6\">");
 
     String xmlString = null;
+    String processId = request.getParameter("ProcessID");
     FlexibilityManagerHome flexibilityManagerHome;
     FlexibilityManager flexibilityManager;
 
@@ -176,7 +177,7 @@ public class AddActivityServlet extends HttpServlet {
 
     processId = request.getParameter("ProcessID");
     processInstance = request.getParameter("ProcessInstance");
-    session = request.getSession();
+    HttpSession session = request.getSession();
     if (session == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(
         "/erreur_session.html");
