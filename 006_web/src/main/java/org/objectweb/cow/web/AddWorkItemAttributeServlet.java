@@ -31,6 +31,7 @@ public class AddWorkItemAttributeServlet extends HttpServlet {
 
     response.setContentType("text/html");
     PrintWriter out = response.getWriter();
+    String workItemId = request.getParameter("WorkItemId");
 
     out.println("<HTML><BODY BGCOLOR=\"#FDF5E6\">");
 
@@ -107,7 +108,7 @@ public class AddWorkItemAttributeServlet extends HttpServlet {
     throws ServletException, IOException {
 
     workItemId = request.getParameter("WorkItemId");
-    session = request.getSession();
+    HttpSession session = request.getSession();
     if (session == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(
         "/erreur_session.html");
