@@ -41,13 +41,13 @@ public class ChangeValueFormalServlet extends HttpServlet {
 			//Creer une nouvelle session si elle n'existe pas
 			request.getSession();
 
-			idFormal = request.getParameter("formalId");
+			String idFormal = request.getParameter("formalId");
 			cat.debug("ChangeValueFormalServlet idformal: "+idFormal);
 			System.out.println("ChangeValueFormalServlet idformal: "+idFormal);
-			wfFormalParameter = wfFormalParameterHome.findByPrimaryKey(idFormal);
+			WfFormalParameter wfFormalParameter = wfFormalParameterHome.findByPrimaryKey(idFormal);
 			cat.debug("ChangeValueFormalServlet name formal: "+wfFormalParameter.getId());
 			System.out.println("ChangeValueFormalServlet name formal: "+wfFormalParameter.getId());
-			value = request.getParameter("value");
+			String value = request.getParameter("value");
 			cat.debug("ChangeValueFormalServlet value: "+value);
 			System.out.println("ChangeValueFormalServlet value: "+value);
 			wfFormalParameter.setValue(value);
