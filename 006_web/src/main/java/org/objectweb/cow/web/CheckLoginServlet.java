@@ -38,8 +38,8 @@ public class CheckLoginServlet extends HttpServlet {
 		
 		HttpSession session = request.getSession(true);
 		
-		login = request.getParameter("login");
-		password = request.getParameter("password");
+		String login = request.getParameter("login");
+		String password = request.getParameter("password");
 		
 		if (login != null && table.containsKey(login)) {
 			usr = (User) table.get(login);
