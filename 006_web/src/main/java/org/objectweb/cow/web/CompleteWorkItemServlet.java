@@ -48,6 +48,8 @@ public class CompleteWorkItemServlet extends HttpServlet {
 	private void exec(HttpServletRequest request, HttpServletResponse response)
 	    throws java.io.IOException {
 
+		String workItemId
+		    = request.getParameter("WorkItemId");
 		response.setContentType("text/html");
 		PrintWriter out
 		    = response.getWriter();
@@ -107,7 +109,7 @@ public class CompleteWorkItemServlet extends HttpServlet {
 		workItemId
 		    = request.getParameter("WorkItemId");
 
-		session
+		HttpSession session
 		    = request.getSession();
 		if (session == null) {
 			RequestDispatcher dispatch
