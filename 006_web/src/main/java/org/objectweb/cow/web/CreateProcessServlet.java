@@ -75,7 +75,7 @@ public class CreateProcessServlet extends HttpServlet {
 		System.out.println("finish");
 	}
 
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 	    throws javax.servlet.ServletException, java.io.IOException {
 
 		processId
