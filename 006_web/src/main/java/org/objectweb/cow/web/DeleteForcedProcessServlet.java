@@ -48,6 +48,8 @@ public class DeleteForcedProcessServlet extends HttpServlet {
 	private void exec(HttpServletRequest request, HttpServletResponse response)
 	    throws java.io.IOException {
 
+		String processId
+		    = request.getParameter("ProcessID");
 		response.setContentType("text/html");
 		PrintWriter out
 		    = response.getWriter();
@@ -103,7 +105,7 @@ public class DeleteForcedProcessServlet extends HttpServlet {
 		    = request.getParameter("ProcessID");
 		processInstance
 		    = request.getParameter("ProcessInstance");
-		session
+		HttpSession session
 		    = request.getSession();
 		if (session == null) {
 			RequestDispatcher dispatch
