@@ -52,7 +52,7 @@ public class DeleteProcessServlet extends HttpServlet {
 			boolean
 			    result
 			    	= processManager.deleteProcessInstance(
-			    			processId);
+			    			request.getParameter("ProcessID"));
 			out.print("Result:"
 			          + result
 			          + ":<BR/>");
@@ -82,7 +82,7 @@ public class DeleteProcessServlet extends HttpServlet {
 		    = request.getParameter("ProcessID");
 		processInstance
 		    = request.getParameter("ProcessInstance");
-		session
+		HttpSession session
 		    = request.getSession();
 		if (session == null) {
 			RequestDispatcher dispatch
