@@ -182,6 +182,8 @@ public class WorkItemInfoServlet extends HttpServlet
 							result = workItemManager.getWorkItemTools(workItemId);
 							out.println("Debug: Result Tool<BR/>");
 							if (result == null) out.println("Result Tool is null<BR/>");
+							else
+							{
 							
 							
 							XPathSearch x = new XPathSearch();
@@ -198,6 +200,7 @@ public class WorkItemInfoServlet extends HttpServlet
 							{
 								t.transform(new DOMSource(n),
 									new StreamResult(out));
+							}
 							}
 							out.println("<BR/>");
 							out.println("<FORM ACTION='SuspendWorkItem' METHOD='POST'>");
@@ -249,7 +252,7 @@ public class WorkItemInfoServlet extends HttpServlet
 			ex.printStackTrace();
 		}	
 	}
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 		throws ServletException, IOException
 	{
 		response.setContentType("text/html");
