@@ -186,21 +186,21 @@ public class WorkItemInfoServlet extends HttpServlet
 							{
 							
 							
-							XPathSearch x = new XPathSearch();
-							NodeIterator nl =  x.search("//WorkItemTools"
-								,result);
+								XPathSearch x = new XPathSearch();
+								NodeIterator nl =  x.search("//WorkItemTools"
+									,result);
 							
-							Transformer t = TransformerFactory.newInstance().newTransformer(
-								new StreamSource(getServletContext().
-									getResourceAsStream("/work.xsl")));
-							t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-							t.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
-							Node n;
-							while((n=nl.nextNode())!=null) 
-							{
-								t.transform(new DOMSource(n),
-									new StreamResult(out));
-							}
+								Transformer t = TransformerFactory.newInstance().newTransformer(
+									new StreamSource(getServletContext().
+										getResourceAsStream("/work.xsl")));
+								t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+								t.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
+								Node n;
+								while((n=nl.nextNode())!=null) 
+								{
+									t.transform(new DOMSource(n),
+										new StreamResult(out));
+								}
 							}
 							out.println("<BR/>");
 							out.println("<FORM ACTION='SuspendWorkItem' METHOD='POST'>");

@@ -452,16 +452,16 @@ public class ProcessusGraph extends  Observable implements GraphModelListener{
             if (ch.getChanged() != null && ch.getChanged().length != 0) {
             	// Every changed cell in the batch is re-recorded.
             	for (int k = 0; k < ch.getChanged().length; k++) {
-            	Object changed=ch.getChanged()[k];
+	            	Object changed=ch.getChanged()[k];
 
-        		if (changed instanceof ActivityCell ){
-        			ActivityCell cell = (ActivityCell)(ch.getChanged())[k];
-            		myAttribute.put(cell, cell.getAttributes());
-            	}
-          		else if(changed instanceof WorkItemCell){
-          			WorkItemCell cell = (WorkItemCell)(ch.getChanged())[k];
-            		myAttribute.put(cell, cell.getAttributes());
-            	}
+	        		if (changed instanceof ActivityCell ){
+	        			ActivityCell cell = (ActivityCell)(ch.getChanged())[k];
+	            		myAttribute.put(cell, cell.getAttributes());
+	            	}
+	          		else if(changed instanceof WorkItemCell){
+	          			WorkItemCell cell = (WorkItemCell)(ch.getChanged())[k];
+	            		myAttribute.put(cell, cell.getAttributes());
+	            	}
             	}
          	}
          	//do a vector to know what has been removed and inserted

@@ -151,14 +151,14 @@ public class ToolPropertiesDialog extends JDialog implements ActionListener {
 		else if(e.getSource().equals(b_del)) {
 			int[] rows = ta_tools.getSelectedRows();
 			for (int r=0;r<rows.length;r++)
-			for (int i=0;i<tabbed.getTabCount();i++)
-				{
-					// Each tab whose title equals the value in a selected row of the tools table
-					// is removed.
-					if (tabbed.getTitleAt(i).equals(ta_tools.getValueAt(rows[r],0) ) ) {
-						tabbed.remove(i);
+				for (int i=0;i<tabbed.getTabCount();i++)
+					{
+						// Each tab whose title equals the value in a selected row of the tools table
+						// is removed.
+						if (tabbed.getTitleAt(i).equals(ta_tools.getValueAt(rows[r],0) ) ) {
+							tabbed.remove(i);
+						}
 					}
-				}
 		}
 		else if (e.getSource().equals(b_ok)) {
 			MAJModel();
