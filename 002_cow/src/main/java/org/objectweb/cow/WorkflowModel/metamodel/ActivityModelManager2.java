@@ -249,6 +249,33 @@ public class ActivityModelManager2
 	}
 
 	/**
+	 * A copy of the model work item given to the user: its id, name, description, validators,
+	 * modes, tools, deadlines and times, without its performers.
+	 */
+	private static WorkItem copyForUser(WorkItem workItem, String user) {
+		WorkItem realWorkItem =
+			new WorkItem(
+				workItem.getId(),
+				workItem.getName(),
+				workItem.getDescription());
+		realWorkItem.setUserId(user);
+		realWorkItem.setValidatedBy(
+			workItem.getValidatedBy());
+		realWorkItem.setStartMode(
+			workItem.getStartMode());
+		realWorkItem.setFinishMode(
+			workItem.getFinishMode());
+		realWorkItem.setTools(workItem.getTools());
+		realWorkItem.setStartDeadLine(
+			workItem.getStartDeadLine());
+		realWorkItem.setEndDeadLine(
+			workItem.getEndDeadLine());
+		realWorkItem.setMinTime(workItem.getMinTime());
+		realWorkItem.setMaxTime(workItem.getMaxTime());
+		return realWorkItem;
+	}
+
+	/**
 	 * Route and subflow activities get no work items, which leaves realWorkItems empty. Group
 	 * participants (type 2) expand to one item per user; user participants (type 4) are kept;
 	 * other types are dropped.
@@ -281,25 +308,7 @@ public class ActivityModelManager2
 							Iterator usersIterator = users.iterator();
 							while (usersIterator.hasNext()) {
 								WorkItem realWorkItem =
-									new WorkItem(
-										workItem.getId(),
-										workItem.getName(),
-										workItem.getDescription());
-								realWorkItem
-									.setUserId((String) usersIterator.next());
-								realWorkItem.setValidatedBy(
-									workItem.getValidatedBy());
-								realWorkItem.setStartMode(
-									workItem.getStartMode());
-								realWorkItem.setFinishMode(
-									workItem.getFinishMode());
-								realWorkItem.setTools(workItem.getTools());
-								realWorkItem.setStartDeadLine(
-									workItem.getStartDeadLine());
-								realWorkItem.setEndDeadLine(
-									workItem.getEndDeadLine());
-								realWorkItem.setMinTime(workItem.getMinTime());
-								realWorkItem.setMaxTime(workItem.getMaxTime());
+									copyForUser(workItem, (String) usersIterator.next());
 								// The counter runs across all items of the activity, so ids come
 								// out as A_0, A_1 for the first group and A_2 for the next.
 								realWorkItem.setId(
@@ -311,27 +320,8 @@ public class ActivityModelManager2
 							if (participantType
 								== 4) {
 								// A user performer adds a copy of the model work item, without
-								// a suffixed id, given the participant's name as its user.
-								WorkItem realWorkItem =
-									new WorkItem(
-										workItem.getId(),
-										workItem.getName(),
-										workItem.getDescription());
-								realWorkItem.setUserId(participant.getName());
-								realWorkItem.setValidatedBy(
-									workItem.getValidatedBy());
-								realWorkItem.setStartMode(
-									workItem.getStartMode());
-								realWorkItem.setFinishMode(
-									workItem.getFinishMode());
-								realWorkItem.setTools(workItem.getTools());
-								realWorkItem.setStartDeadLine(
-									workItem.getStartDeadLine());
-								realWorkItem.setEndDeadLine(
-									workItem.getEndDeadLine());
-								realWorkItem.setMinTime(workItem.getMinTime());
-								realWorkItem.setMaxTime(workItem.getMaxTime());
-								result.add(realWorkItem);
+								// a suffixed id.
+								result.add(copyForUser(workItem, participant.getName()));
 							}
 						}
 					}
