@@ -303,7 +303,7 @@ public class ActivityLink implements ActivityLinkInterface, Serializable
         return export.toString();
     }
 
-    private static String escapeXml(String _value)
+    static String escapeXml(String _value)
     {
         if(_value == null)
             return null;

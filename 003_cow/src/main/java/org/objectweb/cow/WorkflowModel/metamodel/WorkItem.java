@@ -299,22 +299,6 @@ public class WorkItem implements Serializable
         return false;
     }
 
-    private static String escapeXml(String s) {
-        if (s == null) return null;
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
     /**
      * Performers and validators are written with their toString() unescaped; attribute values
      * are escaped.
@@ -322,13 +306,13 @@ public class WorkItem implements Serializable
     public String exportXML()
     {
         StringBuffer result = new StringBuffer(
-		"<WorkItem id=\"" + escapeXml(this.id) + "\" "
-        + "userId=\"" + escapeXml(this.userId) + "\" "
-        + "name=\"" + escapeXml(this.name) + "\" "
-        + "description=\"" + escapeXml(this.description) + "\" "
-        + "state=\"" + escapeXml(this.state) + "\" "
-        + "startMode=\"" + escapeXml(this.startMode) + "\" "
-        + "finishMode=\"" + escapeXml(this.finishMode) + "\" "
+		"<WorkItem id=\"" + ActivityLink.escapeXml(this.id) + "\" "
+        + "userId=\"" + ActivityLink.escapeXml(this.userId) + "\" "
+        + "name=\"" + ActivityLink.escapeXml(this.name) + "\" "
+        + "description=\"" + ActivityLink.escapeXml(this.description) + "\" "
+        + "state=\"" + ActivityLink.escapeXml(this.state) + "\" "
+        + "startMode=\"" + ActivityLink.escapeXml(this.startMode) + "\" "
+        + "finishMode=\"" + ActivityLink.escapeXml(this.finishMode) + "\" "
         + "start_deadline=\"" + this.start_deadline + "\" "
         + "end_deadline=\"" + this.end_deadline + "\" "
         + "min_time=\"" + this.min_time + "\" "
