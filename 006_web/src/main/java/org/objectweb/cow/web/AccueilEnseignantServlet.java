@@ -40,7 +40,6 @@ import org.xml.sax.InputSource;
 
 public class AccueilEnseignantServlet extends HttpServlet { 
 
-  private HttpSession session;
   
   private void printProcessusList(PrintWriter out, String initiator)
     throws IOException {

@@ -30,7 +30,6 @@ import org.w3c.dom.Node;
 import org.w3c.dom.traversal.NodeIterator;
 
 public class AccueilEtudiantServlet extends HttpServlet { 
-  private HttpSession session;
   
   private void printProcessusList(PrintWriter out, String initiator)
     throws IOException {

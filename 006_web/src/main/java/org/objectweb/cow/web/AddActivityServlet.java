@@ -25,10 +25,8 @@ import org.w3c.dom.Element;
 
 public class AddActivityServlet extends HttpServlet { 
 
-  private String processId = null;
   private String processInstance = null;
   private String login = null;
-  private HttpSession session = null;
 
   private void exec(HttpServletRequest request, HttpServletResponse response)
     throws IOException {
@@ -175,7 +173,6 @@ public class AddActivityServlet extends HttpServlet {
                     HttpServletResponse response)
     throws ServletException, IOException {
 
-    processId = request.getParameter("ProcessID");
     processInstance = request.getParameter("ProcessInstance");
     HttpSession session = request.getSession();
     if (session == null) {

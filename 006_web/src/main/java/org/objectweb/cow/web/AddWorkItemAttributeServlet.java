@@ -21,10 +21,8 @@ import org.objectweb.cow.facade.WorkItemManagerHome;
 
 public class AddWorkItemAttributeServlet extends HttpServlet { 
 
-  private String workItemId = null;
   private String processInstance = null;
   private String login = null;
-  private HttpSession session = null;
 
   private void exec(HttpServletRequest request, HttpServletResponse response)
     throws IOException {
@@ -107,7 +105,6 @@ public class AddWorkItemAttributeServlet extends HttpServlet {
                     HttpServletResponse response)
     throws ServletException, IOException {
 
-    workItemId = request.getParameter("WorkItemId");
     HttpSession session = request.getSession();
     if (session == null) {
       RequestDispatcher dispatch = request.getRequestDispatcher(

@@ -18,9 +18,6 @@ import org.objectweb.cow.WorkflowModel.WfFormalParameterHome;
 
 public class ChangeValueFormalServlet extends HttpServlet {
 	
-	private String value;
-	private String idFormal;
-	private WfFormalParameter wfFormalParameter;
 	private Category cat;
 	
 

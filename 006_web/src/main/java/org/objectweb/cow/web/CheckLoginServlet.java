@@ -11,9 +11,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 public class CheckLoginServlet extends HttpServlet {
-	private String login;
-	private String password;
-
 	private Hashtable table;
 	
 	public CheckLoginServlet(){

@@ -16,13 +16,9 @@ import org.objectweb.cow.facade.WorkItemManagerHome;
 
 public class CompleteWorkItemServlet extends HttpServlet {
 
-	private String workItemId
-	            = null;
 	private String processInstance
 	            = null;
 	private String login
-	            = null;
-	private HttpSession session
 	            = null;
 
 	// Escapes HTML special characters so request values can be echoed safely
@@ -105,9 +101,6 @@ public class CompleteWorkItemServlet extends HttpServlet {
 
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 	    throws javax.servlet.ServletException, java.io.IOException {
-
-		workItemId
-		    = request.getParameter("WorkItemId");
 
 		HttpSession session
 		    = request.getSession();

@@ -16,13 +16,9 @@ import org.objectweb.cow.facade.ProcessManagerHome;
 
 public class DeleteForcedProcessServlet extends HttpServlet {
 
-	private String processId
-	            = null;
 	private String processInstance
 	            = null;
 	private String login
-	            = null;
-	private HttpSession session
 	            = null;
 
 	// Escapes HTML special characters so request values can be echoed safely
@@ -101,8 +97,6 @@ public class DeleteForcedProcessServlet extends HttpServlet {
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 	    throws javax.servlet.ServletException, java.io.IOException {
 
-		processId
-		    = request.getParameter("ProcessID");
 		processInstance
 		    = request.getParameter("ProcessInstance");
 		HttpSession session

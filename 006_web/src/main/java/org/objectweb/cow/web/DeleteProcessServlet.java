@@ -16,13 +16,9 @@ import org.objectweb.cow.facade.ProcessManagerHome;
 
 public class DeleteProcessServlet extends HttpServlet {
 
-	private String processId
-	            = null;
 	private String processInstance
 	            = null;
 	private String login
-	            = null;
-	private HttpSession session
 	            = null;
 
 	private void exec(HttpServletRequest request, HttpServletResponse response)
@@ -78,8 +74,6 @@ public class DeleteProcessServlet extends HttpServlet {
 	public void doGet(HttpServletRequest request, HttpServletResponse response)
 	    throws javax.servlet.ServletException, java.io.IOException {
 
-		processId
-		    = request.getParameter("ProcessID");
 		processInstance
 		    = request.getParameter("ProcessInstance");
 		HttpSession session
