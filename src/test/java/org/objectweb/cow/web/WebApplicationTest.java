@@ -140,6 +140,8 @@ public class WebApplicationTest {
         String page = post(student, "WorkItemInfo", "WorkItemId", item);
         assertTrue(page, page.contains("State:NOT STARTED:") && page.contains("<td>verdict</td>"));
         String formal = find("name=\"formalId\" value=\"([^\"]+)\"", page);
+        post(browser(), "ChangeValueFormal", "formalId", formal, "value", "anonymous text", "WorkItemId", item);
+        assertFalse(post(student, "WorkItemInfo", "WorkItemId", item).contains("anonymous text"));
         page = post(student, "ChangeValueFormal", "formalId", formal, "value", "final text", "WorkItemId", item);
         assertTrue(page, page.contains("value=\"final text\""));
 

@@ -36,7 +36,12 @@ public class ChangeValueFormalServlet extends HttpServlet {
 			PrintWriter out = response.getWriter();
 			
 			//Creer une nouvelle session si elle n'existe pas
-			request.getSession();
+			if (request.getSession().getValue("user") == null) // pas de session en cours
+			{
+				RequestDispatcher dispatch = request.getRequestDispatcher("/erreur_session.html");
+				dispatch.forward(request, response);
+				return;
+			}
 
 			String idFormal = request.getParameter("formalId");
 			cat.debug("ChangeValueFormalServlet idformal: "+idFormal);
