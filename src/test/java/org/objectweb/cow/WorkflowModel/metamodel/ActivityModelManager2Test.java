@@ -48,4 +48,13 @@ public class ActivityModelManager2Test {
         assertEquals("A5_0 alice;A5_1 bob;A5_2 dave;", items(manager));
         assertEquals(1, manager.getModelWorkItems().size());
     }
+
+    @Test
+    public void withoutAnInstanceModelARoleGetsNoWorkItems() throws Exception {
+        assertEquals("", items(new ActivityModelManager2(Models.read("activity.xml"))));
+        String activity = "<Activity><Id>A5</Id><Name>Sign</Name><Performer><Participant><Id>P1</Id>"
+                + "<Name>reviewers</Name><ParticipantType><ROLE/></ParticipantType></Participant><Participant>"
+                + "<Id>P2</Id><Name>dave</Name><ParticipantType><HUMAN/></ParticipantType></Participant></Performer></Activity>";
+        assertEquals("A5_0 dave;", items(new ActivityModelManager2(activity)));
+    }
 }

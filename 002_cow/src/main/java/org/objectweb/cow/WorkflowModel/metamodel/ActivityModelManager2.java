@@ -54,8 +54,8 @@ public class ActivityModelManager2
 	}
 
 	/**
-	 * Without an instance model, a later init() that meets a group participant finds
-	 * parserInstance null.
+	 * Without an instance model no user plays a group participant, so a group gets no work
+	 * items.
 	 */
 	public ActivityModelManager2(String _activityModel) {		
 		this.activityModel = _activityModel;
@@ -302,7 +302,7 @@ public class ActivityModelManager2
 						// 2: group participant, 4: user participant
 						if (participantType
 							== 2) {
-							Collection users =
+							Collection users = (parserInstance == null) ? new Vector() :
 								parserInstance.getRealUser(
 									participant.getName());
 							Iterator usersIterator = users.iterator();
@@ -341,7 +341,7 @@ public class ActivityModelManager2
 				modelWorkItem.addPerformer(participant);
 				int participantType = participant.getParticipantType();				
 				if (participantType == 2) {
-					Collection users = parserInstance.getRealUser(participant.getName());					
+					Collection users = (parserInstance == null) ? new Vector() : parserInstance.getRealUser(participant.getName());					
 					Iterator usersIterator = users.iterator();
 					while (usersIterator.hasNext()) {
 						String userId = (String)usersIterator.next();
