@@ -477,17 +477,22 @@ public class ModelManager2 implements Serializable {
 		}
 	}
 
-	public boolean modelManager_lock() {
+	public synchronized boolean modelManager_lock() {
 		while (semaphore) {
-			continue;
+			try {
+				wait();
+			} catch (InterruptedException ex) {
+				return false;
+			}
 		}
 		semaphore = true;
 		return true;
 	}
 	
-	public boolean modelManager_unlock() {
+	public synchronized boolean modelManager_unlock() {
 		if (semaphore) {
 			semaphore = false;
+			notifyAll();
 			return true;
 		}
 		return false;
