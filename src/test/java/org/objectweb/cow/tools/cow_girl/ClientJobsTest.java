@@ -195,6 +195,22 @@ public class ClientJobsTest extends ClientDriver
         assertTrue(rows, rows.contains("Write the client text") && rows.contains("NOT STARTED"));
     }
 
+    /** C5: the PERT question fetches the process model chosen in it. */
+    @Test
+    public void pertQuestionFetchesTheChosenModel() throws Exception
+    {
+        server();
+        AskPertWindow[] ask = new AskPertWindow[1];
+        SwingUtilities.invokeLater(() -> ask[0] = new AskPertWindow(main, main.conf.getConf()));
+        JOptionPane question = find(waitFor(() -> dialogWith(JOptionPane.class)), JOptionPane.class).get(0);
+        SwingUtilities.invokeAndWait(() -> {
+            question.setInputValue("ClientReview");
+            question.setValue(JOptionPane.OK_OPTION);
+        });
+        waitFor(() -> ask[0] != null);
+        assertEquals(load("review.xml"), ask[0].output);
+    }
+
     /** C7: an event published on the topic shows in the event viewer. */
     @Test
     public void eventViewerShowsThePublishedEvents() throws Exception

@@ -52,8 +52,9 @@ public class AskPertWindow
 	    input = (String)JOptionPane.showInputDialog(frame, messages.getString("AskPerte") , messages.getString("Fenetre2"), JOptionPane.QUESTION_MESSAGE, null, idString, idString[0]); 
 	    if (input != null){
 		invoker = new DynamicInvoker();
-		// The call made after the choice does not pass the selected id.
-		output = invoker.invokeStringMethod((conf.getProperty("Url") + "ModelManager?wsdl"), "getAllProcessModelId", null);
+		String[] args = new String[1];
+		args[0] = input;
+		output = invoker.invokeStringMethod((conf.getProperty("Url") + "ModelManager?wsdl"), "getProcessModel", args);
 	    }
 	}
 	catch (Exception ex)
