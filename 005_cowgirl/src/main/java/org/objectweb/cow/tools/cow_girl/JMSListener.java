@@ -23,6 +23,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.InternalFrameEvent;
 import javax.swing.event.InternalFrameListener;
 import javax.xml.XMLConstants;
@@ -118,76 +119,81 @@ public class JMSListener extends JInternalFrame implements InternalFrameListener
             topicSubscriber = topicSession.createDurableSubscriber(topic,"JMSListener");
 
             topicSubscriber.setMessageListener(new MessageListener(){
-                public void onMessage(Message msg){
-                    //ajout d'un messageToString d'apres le transformer xsl
+                public void onMessage(final Message msg){
+                    // Swing is not thread-safe: the row is added on the event thread.
+                    SwingUtilities.invokeLater(new Runnable(){
+                        public void run(){
+                            //ajout d'un messageToString d'apres le transformer xsl
 
-                    StringBuffer sb =
-                            new StringBuffer(textPane.getText());
-                    // Rows go just before the last closing table tag so the header stays first and
-                    // rows keep arrival order.
-                    int offset = sb.lastIndexOf("</table>");
-                    TransformerFactory transformerFactory = TransformerFactory.newInstance();
-                    // pas de DTD externe dans les messages recus
-                    try {
-                        // An empty value allows no protocol for external DTDs; a factory that
-                        // lacks the attribute only prints the error and goes on.
-                        transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
-                    } catch (IllegalArgumentException ex) {
-                        ex.printStackTrace();
-                    }
-                    try {
-                        // The stylesheet is read from the working directory on every message.
-                        Transformer transformer = transformerFactory.newTransformer(new StreamSource("JMSListenerTable.xsl"));
-                        transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-                        transformer.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
+                            StringBuffer sb =
+                                    new StringBuffer(textPane.getText());
+                            // Rows go just before the last closing table tag so the header stays first and
+                            // rows keep arrival order.
+                            int offset = sb.lastIndexOf("</table>");
+                            TransformerFactory transformerFactory = TransformerFactory.newInstance();
+                            // pas de DTD externe dans les messages recus
+                            try {
+                                // An empty value allows no protocol for external DTDs; a factory that
+                                // lacks the attribute only prints the error and goes on.
+                                transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+                            } catch (IllegalArgumentException ex) {
+                                ex.printStackTrace();
+                            }
+                            try {
+                                // The stylesheet is read from the working directory on every message.
+                                Transformer transformer = transformerFactory.newTransformer(new StreamSource("JMSListenerTable.xsl"));
+                                transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+                                transformer.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
 
-                        // Any non-text message fails this cast with a ClassCastException, which
-                        // none of the catches below handles.
-                        TextMessage message = (TextMessage) msg;
-                        StringReader sr = new StringReader(message.getText());
-                        transformer.setParameter("SenderType", senderType);
-                        transformer.setParameter("EventType", eventType);
-                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                                // Any non-text message fails this cast with a ClassCastException, which
+                                // none of the catches below handles.
+                                TextMessage message = (TextMessage) msg;
+                                StringReader sr = new StringReader(message.getText());
+                                transformer.setParameter("SenderType", senderType);
+                                transformer.setParameter("EventType", eventType);
+                                ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-                        transformer.transform(new StreamSource(sr), new StreamResult(baos));
-                        // Text is inserted at the offset taken before the transform, so the
-                        // closing tags stay at the end.
-                        sb = sb.insert(offset, baos.toString());
+                                transformer.transform(new StreamSource(sr), new StreamResult(baos));
+                                // Text is inserted at the offset taken before the transform, so the
+                                // closing tags stay at the end.
+                                sb = sb.insert(offset, baos.toString());
 
-                        textPane.setText(sb.toString());
+                                textPane.setText(sb.toString());
 
-                    } catch(JMSException ex){
-                        ex.printStackTrace();
-                        // The Error is built but not thrown, so processing goes on after a
-                        // failure.
-                        new Error(ex);
-                    } catch (TransformerConfigurationException ex) {
-                        ex.printStackTrace();
-                        new Error(ex);
-                    } catch (TransformerException ex) {
-                        ex.printStackTrace();
-                        new Error(ex);
-                    }
+                            } catch(JMSException ex){
+                                ex.printStackTrace();
+                                // The Error is built but not thrown, so processing goes on after a
+                                // failure.
+                                new Error(ex);
+                            } catch (TransformerConfigurationException ex) {
+                                ex.printStackTrace();
+                                new Error(ex);
+                            } catch (TransformerException ex) {
+                                ex.printStackTrace();
+                                new Error(ex);
+                            }
 
-                    boolean change = false;
-                    Dimension size = getSize();
-                    // The frame is kept inside the desktop: with a 1000x800 desktop it grows at
-                    // most to 990x700, otherwise it packs to fit its content.
-                    if(size.width > taille.width - 10)
-                    {
-                        size.width = taille.width - 10;
-                        change = true;
-                    }
-                    if(size.height > taille.height - 100)
-                    {
-                        size.height = taille.height - 100;
-                        change = true;
-                    }
+                            boolean change = false;
+                            Dimension size = getSize();
+                            // The frame is kept inside the desktop: with a 1000x800 desktop it grows at
+                            // most to 990x700, otherwise it packs to fit its content.
+                            if(size.width > taille.width - 10)
+                            {
+                                size.width = taille.width - 10;
+                                change = true;
+                            }
+                            if(size.height > taille.height - 100)
+                            {
+                                size.height = taille.height - 100;
+                                change = true;
+                            }
 
-                    if(change)
-                        setSize(size);
-                    else
-                        pack();
+                            if(change)
+                                setSize(size);
+                            else
+                                pack();
+                        }
+                    });
                 }
             });
             // Delivery to the listener starts only here, after it is registered.
@@ -195,10 +201,10 @@ public class JMSListener extends JInternalFrame implements InternalFrameListener
         }
         catch(JMSException ex){
             ex.printStackTrace();
-            new Error(ex);
+            throw new Error(ex);
         } catch (NamingException ex) {
             ex.printStackTrace();
-            new Error(ex);
+            throw new Error(ex);
         }
 
         scrollPane = new JScrollPane(textPane);
@@ -215,8 +221,6 @@ public class JMSListener extends JInternalFrame implements InternalFrameListener
         menuItem.setEnabled(true);
         button.setEnabled(true);
         try{
-            // If the lookup failed in the constructor these fields are still null, and closing
-            // throws a NullPointerException.
             topicSession.close();
             topicConnection.close();
         }
