@@ -605,11 +605,8 @@ public class JOnASWfActivityIterator1179178275Remote
             ejbInv.methodPermissionSignature = "";
             ejbInv.arguments = new Object[0];
             RequestCtx ctx = preInvoke(2);
-            // Here the security check runs before the inner try and with no bean set on ejbInv. An
-            // exception from it goes straight to the outer catch, and postInvoke is not called for
-            // it.
-            checkSecurity(ejbInv);
             try {
+                checkSecurity(ejbInv);
                 // Only the context is needed, so unlike the business methods no bean instance is
                 // fetched or cast.
                 JSessionContext ictx = (JSessionContext) bs.getICtx(ctx.currTx);

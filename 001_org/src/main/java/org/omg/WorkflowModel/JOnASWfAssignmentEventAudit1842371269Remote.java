@@ -865,10 +865,9 @@ public class JOnASWfAssignmentEventAudit1842371269Remote extends org.objectweb.j
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 reqCtx.bmcalled = true;

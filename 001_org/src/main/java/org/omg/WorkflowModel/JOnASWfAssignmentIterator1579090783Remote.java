@@ -578,11 +578,8 @@ public class JOnASWfAssignmentIterator1579090783Remote extends JSessionRemote im
       // Declared outside the block so it exists before the lookup. It stays null if getICtx fails.
       JSessionContext sctx = null;
       {
-        // Here the security check runs before the try, unlike in the business methods. A denial
-        // raised at this point skips the AccessException mapping and the finally, so postInvoke
-        // does not run for it.
-        checkSecurity(invoke);
         try {
+          checkSecurity(invoke);
           // The context is looked up under the request's transaction, so only the instance bound
           // to context.currTx is marked.
           sctx = bs.getICtx(context.currTx);
@@ -607,8 +604,8 @@ public class JOnASWfAssignmentIterator1579090783Remote extends JSessionRemote im
           context.sysExc = p_re;
           throw p_re;
         } finally {
-          // postInvoke runs once the context lookup has been attempted. Any cleanup of the removed
-          // instance is done inside postInvoke.
+          // postInvoke runs once the security check and the context lookup have been attempted.
+          // Any cleanup of the removed instance is done inside postInvoke.
           postInvoke(context);
         }
       }

@@ -667,12 +667,11 @@ public class JOnASWfCreateActivityEventAudit846854145Remote extends org.objectwe
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
-            // Only the instance lookup and the removal mark are guarded by this try and its
-            // finally block.
+            // The security check, the instance lookup and the removal mark are guarded by this
+            // try and its finally block.
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 // Marked as called before setRemoved, so postInvoke sees this request as having

@@ -621,10 +621,9 @@ public class JOnASWfCreateProcessEventAudit1032208973Remote extends org.objectwe
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 reqCtx.bmcalled = true;

@@ -743,10 +743,9 @@ public class JOnASWfDataEventAudit1079284607Remote extends org.objectweb.jonas_e
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 reqCtx.bmcalled = true;

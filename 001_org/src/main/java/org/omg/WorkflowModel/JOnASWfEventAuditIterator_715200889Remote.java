@@ -758,12 +758,9 @@ public class JOnASWfEventAuditIterator_715200889Remote extends JSessionRemote
             // No bean is stored in inv here, because this call never fetches an instance.
             inv.arguments = new Object[]{};
 
-            // Unlike the business methods, checkSecurity runs here before the inner try. An
-            // exception it throws therefore skips the inner catch blocks and that try's finally,
-            // and goes straight to the outer RemoteException handler if it is a RemoteException.
             RequestCtx reqCtx=preInvoke(txmode);
-            checkSecurity(inv);
             try {
+                checkSecurity(inv);
                 JSessionContext sessionCtx=(JSessionContext)bs.getICtx(reqCtx.currTx);
                 // bmcalled is set before setRemoved so that postInvoke treats this as a completed
                 // call on the session.

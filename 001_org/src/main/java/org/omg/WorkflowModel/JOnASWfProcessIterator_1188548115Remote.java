@@ -544,10 +544,8 @@ public class JOnASWfProcessIterator_1188548115Remote extends JSessionRemote impl
       Object args[] = {};
       ejbInv.arguments = args;
       RequestCtx ctx = preInvoke(2);
-      // Here the permission check runs before the inner try and before any instance lookup, so
-      // ejbInv carries no bean.
-      checkSecurity(ejbInv);
       try {
+        checkSecurity(ejbInv);
         // Only the session context for the current transaction is fetched; no bean instance is
         // taken from it.
         JSessionContext sessCtx = bs.getICtx(ctx.currTx);

@@ -2024,10 +2024,9 @@ public class JOnASWfProcess_1867395539Remote extends org.objectweb.jonas_ejb.con
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 reqCtx.bmcalled = true;

@@ -1285,10 +1285,9 @@ public class JOnASWfFormalParameter730282509Remote extends org.objectweb.jonas_e
             // Context activation
             reqCtx = preInvoke(2);
 
-            // Security check
-            checkSecurity(invoc);
-
             try {
+                // Security check
+                checkSecurity(invoc);
                 // Getting instance
                 JEntityContext ejbctx = bs.getICtx(reqCtx.currTx, true);
                 reqCtx.bmcalled = true;
