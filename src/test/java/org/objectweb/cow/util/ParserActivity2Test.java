@@ -111,4 +111,9 @@ public class ParserActivity2Test {
         } catch (IllegalArgumentException expected) {
         }
     }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void aModelThatIsNotWellFormedIsRefused() {
+        new ParserActivity2("<Activity><Id>A1</Id>");
+    }
 }

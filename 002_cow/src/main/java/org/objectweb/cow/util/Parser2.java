@@ -30,8 +30,7 @@ implements Serializable, XPathString
 	/* ***** ATTENTION MULTI-THREAD JE NE SUIS PAS SUR DE CA ********* */
 	protected XPathSearch xSearch;
 	/**
-	 * Stays null when parsing fails, and the root-based search methods then throw
-	 * NullPointerException.
+	 * Set by the constructor, which refuses a text that is not well-formed XML.
 	 */
 	protected Document doc = null;
 
@@ -64,7 +63,7 @@ implements Serializable, XPathString
 			// option non supportee par le parser : on continue
 		}
 
-		// Parse errors are only logged; the object is built anyway with doc left null.
+		// A text that is not well-formed XML is refused; the other errors are only logged.
 		try {
 			db = dfactory.newDocumentBuilder();
 			doc = db.parse(is);
@@ -77,6 +76,7 @@ implements Serializable, XPathString
 			System.err.println("Erreur: Parser2: SAXException");
 			ex.getMessage();
 			ex.printStackTrace();
+			throw new IllegalArgumentException("Parser2: " + ex.getMessage());
 		}
 		catch (IOException ex) {
 			System.err.println("Erreur: Parser2: IOException");
